@@ -1,0 +1,79 @@
+package com.fenlevo.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.fenlevo.R;
+
+/**
+ * A single image view inside a ConstraintLayout, with no includes and no variables.
+ */
+public class LoadImageBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.b_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loadImage, 1);
+    }
+
+    public final AppCompatImageView loadImage;
+    private final ConstraintLayout rootLayout;
+    private long dirtyFlags = -1;
+
+    public LoadImageBinding(android.databinding.e bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Two slots: 0 is the root layout and 1 is the image found by id.
+        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.loadImage = (AppCompatImageView) bindings[1];
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        j();
+    }
+
+    public void j() {
+        synchronized (this) {
+            // Sets 0x1, which d() reports as pending until c() clears it.
+            dirtyFlags = 0x1L;
+        }
+
+        super.f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        // Any variable id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void c() {
+        // Only clears the pending flags; nothing is written to the image.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.fenlevo.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.fenlevo.R;
+
+/**
+ * Binds a LinearLayout root at slot 0 and the included toolbar at slot 1. No view is looked up by
+ * id.
+ */
+public class ToolbarOnlyBinding extends ViewDataBinding {
+    private static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(2);
+    private static final SparseIntArray viewsWithIds;
+    public final ToolbarBinding toolbar;
+    private long dirtyFlags = -1;
+    private final LinearLayout rootLayout;
+
+    static {
+        includes.a(0, new String[]{"toolbarr"}, new int[]{1}, new int[]{R.layout.toolbarr});
+        // This is null, not empty, because no view besides the root and the toolbar needs an id
+        // mapping.
+        viewsWithIds = null;
+    }
+
+    public ToolbarOnlyBinding(android.databinding.e bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        // There are 2 slots, one for the root and one for the toolbar, matching the includes size.
+        final Object[] bindings = a(bindingComponent, root, 2, includes, viewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.toolbar = (ToolbarBinding) bindings[1];
+        b(this.toolbar);
+        a(root);
+        invalidateBindings();
+    }
+
+    private boolean onToolbarChanged(ToolbarBinding viewObj, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onToolbarChanged((ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The toolbar is passed to a on every pass, whatever bits were cleared.
+        a(toolbar);
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    public void invalidateBindings() {
+        synchronized (this) {
+            // The assignment clears any pending 0x1 from the toolbar before it is refreshed.
+            dirtyFlags = 0x2L;
+        }
+        toolbar.refreshBindings();
+        f();
+    }
+}

@@ -1,0 +1,214 @@
+package com.fenlevo.ui.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.fenlevo.R;
+import com.fenlevo.databinding.QuoteBinding;
+import com.fenlevo.ui.adapters.TimelineAdapter;
+import com.fenlevo.ui.model.EnquiryDetail;
+import com.fenlevo.ui.model.FreightInfo;
+import com.fenlevo.ui.model.GoodsBooking;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+public class QuotationScreenActivity extends MediaActivity {
+
+    QuoteBinding binding;
+    int payPos;
+    GoodsBooking quotation;
+    String product, dateTime, dayName;
+    ArrayList<String> timeline, statuses;
+    FreightInfo freightItem;
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.quotation_screen);
+
+        quotation = (GoodsBooking) getIntent().getSerializableExtra("object");
+        product = getIntent().getStringExtra("product");
+        payPos = getIntent().getIntExtra("pay_pos", 0);
+
+        binding.toolbar.tvTitle.setText("Place Order");
+
+        binding.tvPriceOne.setText("Price is Rs. " + quotation.getTruckNo());
+        binding.tvPriceTwo.setText("Price is Rs. " + quotation.getDriverName());
+        binding.tvPriceThree.setText("Price is Rs. " + quotation.getDriverPhone());
+
+        binding.tvCommentOne.setText("Comment : " + quotation.getOwnerName());
+        binding.tvCommentTwo.setText("Comment : " + quotation.getOwnerPhone());
+        binding.tvCommentThree.setText("Comment : " + quotation.getPickupLocation());
+
+        freightItem = new FreightInfo();
+        freightItem.setTotalFreight(quotation.getDropLocation());
+
+        binding.tvLocationFrom.setText(quotation.getGoodsLocationFrom());
+        binding.tvLocationTo.setText(quotation.getGoodsLocationTo());
+
+        binding.tvVehicleRequired.setText("Vehicle Required : " + quotation.getVehicleType());
+        binding.tvBookedOn.setText("Booked on : " + quotation.getDateTime());
+        binding.tvGoods.setText("Goods : " + quotation.getMaterialType() + "\nWeight : " + quotation.getGoodsWeightInTons());
+
+        Calendar.getInstance();
+        Calendar calendar2 = Calendar.getInstance();
+        dateTime = new SimpleDateFormat("MMM-dd HH:mm a").format(calendar2.getTime());
+        dayName = new SimpleDateFormat("EEEE").format(new Date());
+
+        timeline = new ArrayList<>();
+        statuses = new ArrayList<>();
+        timeline.add(quotation.getDateTime());
+        timeline.add(dayName.substring(0, 3).toLowerCase() + ", " + dateTime.replace("-", " "));
+
+        statuses.add("Booking Confirmed");
+        statuses.add("Quote Received");
+
+        if (payPos == 1) {
+            markQuoteAccepted();
+            binding.payLayoutOne.setVisibility(View.VISIBLE);
+        } else if (payPos == 2) {
+            markQuoteAccepted();
+            binding.payLayoutTwo.setVisibility(View.VISIBLE);
+        } else if (payPos == 3) {
+            markQuoteAccepted();
+            binding.payLayoutThree.setVisibility(View.VISIBLE);
+        }
+
+        binding.rvTimeline.setLayoutManager(new LinearLayoutManager(this));
+        TimelineAdapter adapter = new TimelineAdapter(timeline, statuses);
+        binding.rvTimeline.setAdapter(adapter);
+
+    }
+
+    public void onClick(View v) {
+
+        Intent intent;
+        String commentOne = "", commentTwo = "", commentThree = "";
+
+        EnquiryDetail newQuotation = new EnquiryDetail();
+
+        newQuotation.setAmount1(quotation.getTruckNo());
+        newQuotation.setAmount2(quotation.getDriverName());
+        newQuotation.setAmount3(quotation.getDriverPhone());
+
+        newQuotation.setComment1(quotation.getOwnerName());
+        newQuotation.setComment2(quotation.getOwnerPhone());
+        newQuotation.setCustomer3(quotation.getPickupLocation());
+
+        newQuotation.setVehicleAvailableDate(quotation.getGoodsVehicleAvailableDate());
+        newQuotation.setEnquiryId(quotation.getId());
+        newQuotation.setDateTime(quotation.getDateTime());
+        newQuotation.setLocationFrom(quotation.getGoodsLocationFrom());
+        newQuotation.setLocationTo(quotation.getGoodsLocationTo());
+        newQuotation.setMaterialType(quotation.getMaterialType());
+        newQuotation.setVehicleCount(quotation.getNoOfVehicle());
+        newQuotation.setWeightInTons(quotation.getGoodsWeightInTons());
+
+        switch (v.getId()) {
+            case R.id.back:
+                finish();
+                return;
+
+            case R.id.buttonOne:
+
+                intent = new Intent(QuotationScreenActivity.this, QuotationScreenActivity.class);
+                intent.putExtra("object", quotation);
+                intent.putExtra("product", product);
+                intent.putExtra("pay_pos", 1);
+                break;
+
+            case R.id.buttonTwo:
+                intent = new Intent(QuotationScreenActivity.this, QuotationScreenActivity.class);
+                intent.putExtra("object", quotation);
+                intent.putExtra("product", product);
+                intent.putExtra("pay_pos", 2);
+
+                break;
+
+            case R.id.buttonThree:
+                intent = new Intent(QuotationScreenActivity.this, QuotationScreenActivity.class);
+                intent.putExtra("object", quotation);
+                intent.putExtra("product", product);
+                intent.putExtra("pay_pos", 3);
+
+                break;
+            case R.id.OnePaid:
+                commentOne = "1";
+                intent = new Intent(QuotationScreenActivity.this, QuotationOrderLoad.class);
+                intent.putExtra("product", product);
+                intent.putExtra("amount", quotation.getTruckNo());
+                intent.putExtra("id",quotation.getId());
+                intent.putExtra("quotationno", commentOne);
+                intent.putExtra("object", newQuotation);
+                intent.putExtra("item", freightItem);
+
+                break;
+            case R.id.twoPaid:
+                commentTwo = "2";
+                intent = new Intent(QuotationScreenActivity.this, QuotationOrderLoad.class);
+                intent.putExtra("product", product);
+                intent.putExtra("amount", quotation.getDriverName());
+                intent.putExtra("id",quotation.getId());
+                intent.putExtra("quotationno", commentTwo);
+                intent.putExtra("object", newQuotation);
+                intent.putExtra("item", freightItem);
+
+                break;
+            case R.id.threePaid:
+                commentThree = "3";
+                intent = new Intent(QuotationScreenActivity.this, QuotationOrderLoad.class);
+                intent.putExtra("product", product);
+                intent.putExtra("amount", quotation.getDriverPhone());
+                intent.putExtra("id",quotation.getId());
+                intent.putExtra("quotationno", commentThree);
+                intent.putExtra("object", newQuotation);
+                intent.putExtra("item", freightItem);
+                break;
+            case R.id.acceptOne:
+                intent = new Intent(QuotationScreenActivity.this, QuotationScreenActivity.class);
+                intent.putExtra("object", quotation);
+                intent.putExtra("product", product);
+                intent.putExtra("pay_pos", 1);
+
+                break;
+            case R.id.acceptTwo:
+
+                intent = new Intent(QuotationScreenActivity.this, QuotationScreenActivity.class);
+                intent.putExtra("object", quotation);
+                intent.putExtra("product", product);
+                intent.putExtra("pay_pos", 2);
+
+                break;
+            case R.id.acceptThree:
+
+                intent = new Intent(QuotationScreenActivity.this, QuotationScreenActivity.class);
+                intent.putExtra("object", quotation);
+                intent.putExtra("product", product);
+                intent.putExtra("pay_pos", 3);
+
+                break;
+            default:
+                return;
+        }
+        startActivity(intent);
+
+    }
+
+    void markQuoteAccepted() {
+        binding.quoteActionsOne.setVisibility(View.GONE);
+        binding.quoteActionsThree.setVisibility(View.GONE);
+        binding.quoteActionsTwo.setVisibility(View.GONE);
+
+        timeline.add(dayName.substring(0, 3).toLowerCase() + ", " + dateTime.replace("-", " "));
+        statuses.add("Quote accepted");
+    }
+}

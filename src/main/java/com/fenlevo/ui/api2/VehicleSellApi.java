@@ -1,0 +1,43 @@
+package com.fenlevo.ui.api2;
+
+import android.app.Activity;
+
+import com.fenlevo.AppController;
+import com.fenlevo.R;
+import com.fenlevo.ui.views.ProductDetailView;
+import com.fenlevo.ui.model.ProductListResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fetches the product list from the buysellvehicle base for the product detail view.
+ */
+public class VehicleSellApi extends BasePresenter<ProductDetailView> {
+
+    public void sellVehicle(final Activity activity, String data) {
+        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        AppController appController = AppController.getInstance();
+        HoclCall hoclCall = appController.getApiService("https://backend.example/buysellvehicle/");
+        // data is passed straight through with the fixed string; nothing here checks it.
+        Call<ProductListResponse> call = hoclCall.getProductList("123456789", data);
+        call.enqueue(new Callback<ProductListResponse>() {
+            @Override
+            public void onResponse(Call<ProductListResponse> call, Response<ProductListResponse> response) {
+                getView().showProgress(activity, false, "");
+                getView().onProductsLoaded(response.body());
+            }
+            @Override
+            public void onFailure(Call<ProductListResponse> call, Throwable t) {
+                getView().showProgress(activity, false, "");
+                try {
+                    t.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                getView().onError(null);
+            }
+        });
+    }
+}

@@ -1,0 +1,116 @@
+package com.fenlevo.ui.dialogs;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.widget.Toast;
+
+import com.fenlevo.R;
+import com.fenlevo.ui.Extra.AppUtils;
+
+import dmax.dialog.SpotsDialog;
+
+public class BaseDialogFragment extends DialogFragment {
+
+    SpotsDialog progressDialog;
+
+    public AlertDialog.Builder createAlertBuilder(String title, String message, boolean showTitle) {
+        return new AlertDialog.Builder(s(), R.style.AppTheme_AlertDialog).a(title).b(message).a(showTitle);
+    }
+
+    /**
+     * An existing dialog is reused, so message only takes effect when none exists yet. Nothing
+     * happens when context is null or y() is false. Exceptions are printed, not thrown.
+     */
+    public void showProgress(Context context, String message, boolean cancellable) {
+        try {
+            if (context != null && y()) {
+                if (progressDialog == null) {
+                    progressDialog = new SpotsDialog(s(), message, R.style.SpotCustomDialog);
+                }
+                if (!progressDialog.isShowing()) {
+                    progressDialog.show();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void toggleProgress(Context ctx, boolean show, String message) {
+        if (show) {
+            showProgress(ctx, getString(R.string.loading), false);
+        } else {
+            hideProgress(ctx);
+        }
+    }
+
+    /**
+     * A null or empty message falls back to R.string.default_error. When onCompletionFinish is
+     * true, pressing OK calls finish() on s(). Otherwise the OK button has no listener.
+     */
+    public void showAlert(String message, boolean onCompletionFinish) {
+        DialogInterface.OnClickListener onClick = null;
+        AlertDialog.Builder alertDialog;
+        String okText;
+        if (AppUtils.isNotNullOrEmpty(message)) {
+            alertDialog = createAlertBuilder(null, message, true);
+            okText = getString(R.string.Ok);
+            if (onCompletionFinish) {
+                onClick = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        BaseDialogFragment.this.s().finish();
+                    }
+                };
+            }
+            alertDialog.a(okText, onClick).c();
+            return;
+        }
+        alertDialog = createAlertBuilder(null, getString(R.string.default_error), true);
+        okText = getString(R.string.Ok);
+        if (onCompletionFinish) {
+            onClick = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    BaseDialogFragment.this.s().finish();
+                }
+            };
+        }
+        alertDialog.a(okText, onClick).c();
+    }
+
+    public void hideProgress(Context context) {
+        try {
+            if (context != null && y() && progressDialog != null) {
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                // Clearing the reference makes the next showProgress build a new dialog with its
+                // own message.
+                progressDialog = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Never finishes on OK. Skipped when s() is null or y() is false.
+     */
+    public void showAlertMessage(String message) {
+        if (s() != null && y()) {
+            showAlert(message, false);
+        }
+    }
+
+    /**
+     * Shown only when y() is true; calls made at other times are dropped silently.
+     */
+    public void showToast(String message) {
+        if (y()) {
+            Toast.makeText(s(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

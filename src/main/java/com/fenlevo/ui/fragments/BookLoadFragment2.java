@@ -1,0 +1,282 @@
+package com.fenlevo.ui.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenlevo.R;
+import com.fenlevo.databinding.LoadEnquiryBinding2;
+import com.fenlevo.ui.Extra.AppUtils;
+import com.fenlevo.ui.Extra.LocationService;
+import com.fenlevo.ui.Extra.UserPrefs;
+import com.fenlevo.ui.activities.EnquiryLoadActivity;
+import com.fenlevo.ui.adapters.VehicleEnquiryAdapter;
+import com.fenlevo.ui.api2.BookingApi;
+import com.fenlevo.ui.views.BookingView;
+import com.fenlevo.ui.model.BookingListResponse;
+import com.fenlevo.ui.model.GoodsBooking;
+import com.fenlevo.ui.model.LoadEnquiry;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Load enquiries fetched page by page with the device location. items is what is shown, allItems
+ * is the source the filters rebuild from, and ownItems holds entries whose customer id matches the
+ * user.
+ */
+public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAdapter.VehicleEnquiryClickListener,BookingView {
+
+    LoadEnquiryBinding2 binding;
+    VehicleEnquiryAdapter adapter;
+    ArrayList<LoadEnquiry> items;
+    ArrayList<LoadEnquiry> allItems;
+    ArrayList<LoadEnquiry> ownItems;
+
+
+    boolean canLoadMore = true;
+    int page = 1;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.book_load_enq_list, container, false);
+
+
+        presenter = new BookingApi();
+        presenter.setView(this);
+
+        // Static reference to the instance created last; each new view replaces it.
+        currentInstance = this;
+        items = new ArrayList<>();
+        allItems = new ArrayList<>();
+        ownItems = new ArrayList<>();
+        layoutManager = new LinearLayoutManager(s());
+        binding.loadEnquiryList.setLayoutManager(layoutManager);
+        adapter = new VehicleEnquiryAdapter(items, this);
+        binding.loadEnquiryList.setAdapter(adapter);
+
+
+        // The service is started on every view creation. onLocationChanged is public so that a
+        // location can be supplied from outside this fragment.
+        Intent it = new Intent(s(), LocationService.class);
+        s().startService(it);
+
+        binding.loadEnquiryList.a(new RecyclerView.n() {
+            @Override
+            public void a(RecyclerView recyclerView, int dx, int dy) {
+                super.a(recyclerView, dx, dy);
+
+                // request the next page once the last item is reached while scrolling down
+                if (dy > 0) {
+                    if (layoutManager.n() == adapter.a() - 1) {
+                        if (canLoadMore) {
+                            page += 1;
+                            canLoadMore = false;
+
+                            // Later pages reuse the last stored locationQuery, which stays an
+                            // empty string until a location has been received.
+                            if (AppUtils.isNetworkAvailable((Context) s()))
+                                presenter.saveBooking(s(),String.valueOf(page), locationQuery);
+                            else
+                                showMessage(s().getResources().getString(R.string.Internet_connection));
+                        }
+                    }
+                }
+            }
+        });
+
+        return binding.e();
+    }
+
+    LinearLayoutManager layoutManager;
+    public static BookLoadFragment2 currentInstance;
+    String locationQuery = "";
+
+    public void onLocationChanged(double lat, double lng) {
+        // Stored as "lat,lng", so 12.97 and 77.59 become "12.97,77.59".
+        locationQuery = lat+","+String.valueOf(lng);
+        if (AppUtils.isNetworkAvailable((Context) s()))
+            presenter.saveBooking(s(),String.valueOf(page), lat+","+String.valueOf(lng));
+        else
+            showMessage(s().getResources().getString(R.string.Internet_connection));
+
+    }
+
+    BookingApi presenter;
+    @Override
+    public void onItemClick(View v, int position, LoadEnquiry item) {
+
+        GoodsBooking obj = new GoodsBooking();
+        obj.setLocationFrom(item.getLocationFrom());
+        obj.setLocationTo(item.getLocationTo());
+        obj.setEnquiryId(item.getId());
+        obj.setVehicleType(item.getVehicleType());
+        obj.setWeightInTons(item.getWeightInTons());
+        obj.setMaterialType(item.getMaterialType());
+        obj.setVehicleCount(item.getVehicleCount());
+        obj.setRemarks("");
+        obj.setCancelStatus(item.getCancelStatus());
+        obj.setCustomerId(item.getCustomerId());
+        obj.setReplyStatus(item.getReplyStatus());
+        obj.setAvailableDate(item.getVehicleAvailableDate());
+        obj.setAmount(item.getAmount());
+        obj.setPostedDate(item.getPostedDate());
+        obj.setComment(item.getComment());
+
+        Intent intent = new Intent(s(), EnquiryLoadActivity.class);
+        intent.putExtra("object", obj);
+        // The position indexes items, the list shown at the time of the tap. It is sent with
+        // request code 1.
+        intent.putExtra("pos", position);
+        intent.putExtra("activity_pos", "1");
+        s().startActivityForResult(intent, 1);
+
+    }
+
+    @Override
+    public void onEnquiryListLoaded(BookingListResponse response) {
+
+        if (response.getStatus() == 1) {
+
+            // Every returned entry goes into both the shown list and the master list.
+            items.addAll(response.getCustomerBookVehicleList());
+            allItems.addAll(response.getCustomerBookVehicleList());
+            // entries posted by the current user also go to the own list
+            for (int i=0;i<response.getCustomerBookVehicleList().size();i++){
+                // The user id is compared ignoring case.
+                if (UserPrefs.getUserId(s()).equalsIgnoreCase(response.getCustomerBookVehicleList().get(i).getCustomerId())){
+                    ownItems.add(response.getCustomerBookVehicleList().get(i));
+                    allItems.add(response.getCustomerBookVehicleList().get(i));
+                }
+            }
+
+            // An empty originFilter means the vehicle type filter is off.
+            if (!originFilter.equalsIgnoreCase("")){
+                for (int i = 0; i < response.getCustomerBookVehicleList().size(); i++) {
+                    if (response.getCustomerBookVehicleList().get(i).getVehicleType().equalsIgnoreCase(originFilter)) {
+                        items.add(response.getCustomerBookVehicleList().get(i));
+                        allItems.add(response.getCustomerBookVehicleList().get(i));
+                    }
+                }
+            }
+
+            // Search terms are split on commas, and a term matches when it is contained in the
+            // lowercased to or from location. For example, "pune,goa" matches any entry whose
+            // route contains either word.
+            if (!searchText.equalsIgnoreCase("")) {
+                String[] filterItems;
+                filterItems = searchText.split(",");
+                for (int j = 0; j < filterItems.length; j++) {
+                    for (LoadEnquiry item : response.getCustomerBookVehicleList()) {
+                        if (item.getLocationTo().toLowerCase(Locale.getDefault()).contains(filterItems[j]) || item.getLocationFrom().toLowerCase(Locale.getDefault()).contains(filterItems[j])) {
+                            // The contains check keeps an entry from being listed twice when
+                            // several terms match it.
+                            if (!items.contains(item)) {
+                                items.add(item);
+                                allItems.add(item);
+                            }
+                        }
+                    }
+                }
+            }
+
+            // The list is refreshed only for status 1.
+            adapter.c();
+        }
+    }
+
+
+    /**
+     * Both branches replace the layoutManager and adapter fields. The scroll listener reads those
+     * fields, so paging follows the newly shown list.
+     */
+    public void setListMode(boolean ownList){
+        if (ownList){
+            layoutManager = new LinearLayoutManager(s());
+            binding.loadEnquiryList.setLayoutManager(layoutManager);
+            adapter = new VehicleEnquiryAdapter(ownItems, this);
+            binding.loadEnquiryList.setAdapter(adapter);
+        }
+        else {
+            layoutManager = new LinearLayoutManager(s());
+            binding.loadEnquiryList.setLayoutManager(layoutManager);
+            adapter = new VehicleEnquiryAdapter(items, this);
+            binding.loadEnquiryList.setAdapter(adapter);
+
+        }
+    }
+
+    /**
+     * pos indexes items. allItems is left unchanged, so a later filter brings the entry back.
+     */
+    public void removeItem(int pos){
+        items.remove(pos);
+        adapter.c();
+    }
+    String originFilter = "";
+    String searchText = "";
+    /**
+     * Filtering compares the vehicle type, ignoring case. Because items becomes a new list, a new
+     * adapter is installed; the old adapter still holds the previous list.
+     */
+    public void filterByOrigin(String origin){
+        originFilter = origin;
+        items = new ArrayList<>();
+        for (int i=0;i<allItems.size();i++){
+            if (allItems.get(i).getVehicleType().equalsIgnoreCase(origin)){
+                items.add(allItems.get(i));
+            }
+        }
+        adapter = new VehicleEnquiryAdapter(items, this);
+        binding.loadEnquiryList.setAdapter(adapter);
+        adapter.c();
+    }
+    /**
+     * pos indexes the current items list, which may be a filtered one.
+     */
+    public void markItemSeen(int pos){
+        items.get(pos).setSeen("1");
+        adapter.c();
+    }
+
+    /**
+     * An empty query restores every entry of allItems. Otherwise the same comma-separated contains
+     * matching used for incoming pages applies.
+     */
+    public void filterBySearch(String query){
+        searchText = query;
+        items = new ArrayList<>();
+        if (query.length() == 0) {
+            items.addAll(allItems);
+        } else {
+            String[] filterItems;
+            filterItems = query.split(",");
+            for (int j = 0; j < filterItems.length; j++) {
+                for (LoadEnquiry item : allItems) {
+                    if (item.getLocationTo().toLowerCase(Locale.getDefault()).contains(filterItems[j]) || item.getLocationFrom().toLowerCase(Locale.getDefault()).contains(filterItems[j])) {
+                        if (!items.contains(item))
+                            items.add(item);
+                    }
+                }
+            }
+        }
+
+        adapter = new VehicleEnquiryAdapter(items, this);
+        binding.loadEnquiryList.setAdapter(adapter);
+        adapter.c();
+    }
+
+
+
+    @Override
+    public void g(boolean isVisibleToUser) {
+        super.g(isVisibleToUser);
+    }
+
+}

@@ -1,0 +1,173 @@
+package com.fenlevo.ui.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenlevo.R;
+import com.fenlevo.databinding.LoadEnquiryBinding2;
+import com.fenlevo.ui.Extra.AppUtils;
+import com.fenlevo.ui.activities.EnquiryLoadActivity;
+import com.fenlevo.ui.activities.QuotationOrderLoad;
+import com.fenlevo.ui.adapters.LoadQuotationAdapter;
+import com.fenlevo.ui.api2.CustomerSearchApi;
+import com.fenlevo.ui.dialogs.FreightDialog;
+import com.fenlevo.ui.views.BookLoadView;
+import com.fenlevo.ui.model.EnquiryDetail;
+import com.fenlevo.ui.model.EnquiryListResponse2;
+import com.fenlevo.ui.model.GoodsBooking;
+
+/**
+ * Lists quotation replies to the user's load enquiries. Each row has up to three quotations, and
+ * each quotation has an order action and a details action.
+ */
+public class BookLoadQuotationFragment extends BaseFragment implements LoadQuotationAdapter.LoadQuotationClickListener,BookLoadView {
+
+    LoadEnquiryBinding2 binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
+
+        // The layout is inflated unattached because the framework adds the returned view to the
+        // container itself.
+        binding = DataBindingUtil.inflate(inflater,R.layout.book_load_enq_list,container,false);
+        presenter = new CustomerSearchApi();
+        // The view is registered before any request starts, so a response always has somewhere to
+        // go.
+        presenter.setView(this);
+        binding.loadEnquiryList.setLayoutManager(new LinearLayoutManager(s()));
+
+        // With no connection no request is sent and the list stays empty; the message is the only
+        // feedback.
+        if (AppUtils.isNetworkAvailable((Context) s())) {
+            presenter.searchCustomer(s());
+        }
+        else {
+            showMessage(s().getResources().getString(R.string.Internet_connection));
+        }
+
+        return binding.e();
+    }
+
+    CustomerSearchApi presenter;
+    @Override
+    public void onItemClick(View v, int position, EnquiryDetail item) {
+        // One bundle is filled only by the details branch that runs; the order and row branches
+        // ignore it.
+        Bundle bundle = new Bundle();
+        FreightDialog  fragment;
+
+        Intent intent;
+        switch (v.getId()) {
+            // The three order cases differ only in the quotation number, which is sent as the
+            // string "1", "2" or "3", not as an int.
+            case R.id.order1:
+                intent = new Intent(s(), QuotationOrderLoad.class);
+                intent.putExtra("product", "Book Load");
+                intent.putExtra("object", item);
+                intent.putExtra("quotationno", "1");
+                s().startActivity(intent);
+                break;
+            // Details of quotation 1 go to the dialog as arguments under fixed keys, together with
+            // its invoice file, advance amount and the enquiry's material.
+            case R.id.comment1:
+
+                bundle.putSerializable("item", item.getFreight1());
+                bundle.putString("title", "Quotation No 1");
+                bundle.putString("pdfFile",item.getInvoice1File());
+                bundle.putString("advance",item.getAmount1());
+                bundle.putString("material",item.getMaterialType());
+                fragment = new FreightDialog();
+                fragment.g(bundle);
+                fragment.a(s().f(), "QuationDialog");
+
+                break;
+            case R.id.order2:
+                intent = new Intent(s(), QuotationOrderLoad.class);
+                intent.putExtra("product", "Book Load");
+                intent.putExtra("object", item);
+                intent.putExtra("quotationno", "2");
+                s().startActivity(intent);
+                break;
+            case R.id.comment2:
+
+                bundle.putSerializable("item", item.getFreight2());
+                bundle.putString("title", "Quotation No 2");
+                bundle.putString("pdfFile",item.getInvoice2File());
+                bundle.putString("advance",item.getAmount2());
+                bundle.putString("material",item.getMaterialType());
+                fragment = new FreightDialog();
+                fragment.g(bundle);
+                fragment.a(s().f(), "QuationDialog");
+
+                break;
+            case R.id.order3:
+                intent = new Intent(s(), QuotationOrderLoad.class);
+                intent.putExtra("product", "Book Load");
+                intent.putExtra("object", item);
+                intent.putExtra("quotationno", "3");
+                s().startActivity(intent);
+                break;
+            case R.id.comment3:
+
+                bundle.putSerializable("item", item.getFreight3());
+                bundle.putString("title", "Quotation No 3");
+                bundle.putString("pdfFile",item.getInvoice3File());
+                bundle.putString("advance",item.getAmount3());
+                bundle.putString("material",item.getMaterialType());
+                fragment = new FreightDialog();
+                fragment.g(bundle);
+                fragment.a(s().f(), "QuationDialog");
+
+                break;
+            // A tap on the row body opens the enquiry screen with a GoodsBooking built from the
+            // row. Cancel status is reset to "0", and customer id and reply status are set to
+            // empty strings.
+            case R.id.mainLayout:
+                GoodsBooking obj = new GoodsBooking();
+                obj.setLocationFrom(item.getLocationFrom());
+                obj.setLocationTo(item.getLocationTo());
+                obj.setEnquiryId(item.getEnquiryId());
+                obj.setVehicleType(item.getVehicleType());
+                obj.setWeightInTons(item.getWeightInTons());
+                obj.setMaterialType(item.getMaterialType());
+                obj.setVehicleCount(item.getVehicleCount());
+                obj.setCancelStatus("0");
+                obj.setCustomerId("");
+                obj.setReplyStatus("");
+                obj.setAmount1(item.getAmount1());
+                obj.setAmount2(item.getAmount2());
+                obj.setAmount3(item.getAmount3());
+                obj.setComment1(item.getComment1());
+                obj.setComment2(item.getComment2());
+                obj.setComment3(item.getComment3());
+                obj.setDateTime(item.getDateTime());
+                // The freight id always comes from quotation 1, whichever quotation exists.
+                obj.setFreightId(item.getFreight1().getId());
+                intent = new Intent(s(), EnquiryLoadActivity.class);
+                intent.putExtra("object",obj);
+                // activity_pos is "2" here, "1" in BookLoadFragment2 and "4" in
+                // BookVehicleFragment, so each list sends its own value.
+                intent.putExtra("activity_pos","2");
+                a(intent);
+                break;
+        }
+    }
+
+    @Override
+    public void onEnquiryListLoaded(EnquiryListResponse2 response) {
+        // Only status 1 installs an adapter; any other status shows a message and leaves the list
+        // as it was.
+        if (response.getStatus() == 1) {
+            LoadQuotationAdapter adapter = new LoadQuotationAdapter(response.getEnquiries(), this);
+            binding.loadEnquiryList.setAdapter(adapter);
+        } else {
+            showMessage("No Enquiry Found");
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.fenlevo.ui.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class FreightInfo implements Serializable{
+    @Expose
+    @SerializedName(value = "freight")
+    private String freight;
+    @Expose
+    @SerializedName(value = "total_freight")
+    private String totalFreight;
+    @Expose
+    @SerializedName(value = "balance")
+    private String balance;
+    @Expose
+    @SerializedName(value = "weight")
+    private String weight;
+
+    public String getFreight() {
+        return freight;
+    }
+
+    /**
+     * totalFreight is the only field with a setter, so callers can replace the parsed total. The
+     * other three keep the values parsed from JSON, as strings that may be null.
+     */
+    public void setTotalFreight(String totalFreight) {
+        this.totalFreight = totalFreight;
+    }
+
+    public String getTotalFreight() {
+        return totalFreight;
+    }
+
+    public String getBalance() {
+        return balance;
+    }
+
+    public String getWeight() {
+        return weight;
+    }
+}
