@@ -1,6 +1,7 @@
 package com.fenlevo;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
 
@@ -61,11 +62,12 @@ public class AppController extends MultiDexApplication {
         // 20 * 1024 * 1024 = 20,971,520 bytes of disk cache.
         Cache cache = new Cache(httpCacheDirectory, 20 * 1024 * 1024);
         OkHttpClient okHttp = new OkHttpClient.Builder()
-                .a(5, TimeUnit.MINUTES)
-                .c(5, TimeUnit.MINUTES)
-                .b(5, TimeUnit.MINUTES)
+                .connectTimeout(5, TimeUnit.MINUTES)
+                .writeTimeout(5, TimeUnit.MINUTES)
+                .readTimeout(5, TimeUnit.MINUTES)
                 .connectionPool(new ConnectionPool(0, 300000, TimeUnit.SECONDS))
-                .a(new ApiHeaderInterceptor(getInstance(), Locale.getDefault().getLanguage(), ""))
+                .addInterceptor(new ApiHeaderInterceptor(getInstance(), Locale.getDefault().getLanguage(), ""))
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(toServer(chain.request().url().toString())).build()))
                 .cache(cache)
                 .build();
 
@@ -109,11 +111,12 @@ public class AppController extends MultiDexApplication {
         File httpCacheDirectory = new File(getCacheDir(), "cache_file");
         Cache cache = new Cache(httpCacheDirectory, 20 * 1024 * 1024);
         OkHttpClient okHttp = new OkHttpClient.Builder()
-                .a(5, TimeUnit.MINUTES)
-                .c(5, TimeUnit.MINUTES)
-                .b(5, TimeUnit.MINUTES)
+                .connectTimeout(5, TimeUnit.MINUTES)
+                .writeTimeout(5, TimeUnit.MINUTES)
+                .readTimeout(5, TimeUnit.MINUTES)
                 .connectionPool(new ConnectionPool(0, 300000, TimeUnit.SECONDS))
-                .a(new ApiHeaderInterceptor(getInstance(), Locale.getDefault().getLanguage(), ""))
+                .addInterceptor(new ApiHeaderInterceptor(getInstance(), Locale.getDefault().getLanguage(), ""))
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(toServer(chain.request().url().toString())).build()))
                 .cache(cache)
                 .build();
 
@@ -133,6 +136,18 @@ public class AppController extends MultiDexApplication {
     public EnquiryApi getCareService(String baseurl) {
         createCareService(baseurl);
         return careService;
+    }
+
+    /**
+     * The setting "fenlevo.server" (a system property, e.g. http://127.0.0.1:8080) sends every
+     * request to that server: scheme, host and port are replaced and the path is kept. Unset, the
+     * url stands as the code gives it.
+     */
+    public static String toServer(String url) {
+        String server = System.getProperty("fenlevo.server");
+        if (server == null || server.isEmpty()) return url;
+        HttpUrl to = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
     }
 
     @Override

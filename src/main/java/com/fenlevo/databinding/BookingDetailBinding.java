@@ -242,12 +242,12 @@ public class BookingDetailBinding extends ViewDataBinding implements OnClickList
                 secondEtaDate = mDetails.getEtaDate2();
                 etdDate = mDetails.getEtdDate();
                 shipRoute = mDetails.getShipRoute();
-                voyageNo = mDetails.getVoyageNo();
+                voyageNo = mDetails.getOceanVoyageNo();
                 transitDaysValue = mDetails.getTransitDays();
                 firstEtaDate = mDetails.getEtaDate1();
-                vesselName = mDetails.getVesselName();
+                vesselName = mDetails.getOceanVesselName();
                 transitFrequency = mDetails.getTransitFrequency();
-                enquiryNo = mDetails.getEnquiryNo();
+                enquiryNo = mDetails.getId();
             } else {
                 closingDateValue = null;
                 destinationPort = null;

@@ -20,11 +20,11 @@ import com.fenlevo.ui.model.FreightInfo;
  * material and the vehicle info. Clicks on the card, on any dial text and on any book button all
  * reach the same handler, which tells them apart by the view it is given.
  */
-public class BookingDetailBinding2 extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class BookingDetailBinding2 extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     /**
      * Null means this layout includes no other binding layouts.
      */
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private EnquiryItem bookingInfo;
     private Integer position;
@@ -79,11 +79,11 @@ public class BookingDetailBinding2 extends ViewDataBinding implements android.da
         sViewsWithIds.put(R.id.own, 26);
     }
 
-    public BookingDetailBinding2(android.databinding.e bindingComponent, View root) {
+    public BookingDetailBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are 27 slots in all, so every index cast below must be under 27 and must match the
         // layout.
-        final Object[] bindings = a(bindingComponent, root, 27, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds);
         this.addressLayout = (RelativeLayout) bindings[20];
         this.amountText = (TextView) bindings[9];
         // Tagged views have their tag cleared once they are captured. Views found by id (slot 19
@@ -132,24 +132,24 @@ public class BookingDetailBinding2 extends ViewDataBinding implements android.da
         this.smsText = (TextView) bindings[23];
         this.remarksText = (TextView) bindings[3];
         this.remarksText.setTag(null);
-        a(root);
-        // These numbers are the source ids passed back into a(int, View), and each one must match
+        setRootTag(root);
+        // These numbers are the source ids passed back into _internalCallbackOnClick(int, View), and each one must match
         // a case there. 1 is the card, 2, 4 and 6 are the dial texts, and 3, 5 and 7 are the book
         // buttons.
-        bookClickListener = new android.databinding.b.a.a_2(this, 3);
-        dialClickListener2 = new android.databinding.b.a.a_2(this, 4);
-        cardClickListener = new android.databinding.b.a.a_2(this, 1);
-        dialClickListener = new android.databinding.b.a.a_2(this, 2);
-        bookClickListener3 = new android.databinding.b.a.a_2(this, 7);
-        bookClickListener2 = new android.databinding.b.a.a_2(this, 5);
-        dialClickListener3 = new android.databinding.b.a.a_2(this, 6);
-        // Only 0x8 is pending here, and the 0x9 mask in c() matches it too. So the first pass
+        bookClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        dialClickListener2 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        cardClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        dialClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        bookClickListener3 = new android.databinding.generated.callback.OnClickListener(this, 7);
+        bookClickListener2 = new android.databinding.generated.callback.OnClickListener(this, 5);
+        dialClickListener3 = new android.databinding.generated.callback.OnClickListener(this, 6);
+        // Only 0x8 is pending here, and the 0x9 mask in executeBindings() matches it too. So the first pass
         // attaches the listeners and also fills every text from whatever item is set by then.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void a(int sourceId, View callerView) {
+    public final void _internalCallbackOnClick(int sourceId, View callerView) {
         switch (sourceId) {
             case 3:
                 {
@@ -233,12 +233,12 @@ public class BookingDetailBinding2 extends ViewDataBinding implements android.da
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(9);
-        super.f();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     /**
-     * This sets only 0x4, which c() never tests, so no view is redrawn. The new handler is used
+     * This sets only 0x4, which executeBindings() never tests, so no view is redrawn. The new handler is used
      * from the next click on.
      */
     public void setHandler(QuotationAdapter.ItemClickListener handler) {
@@ -246,12 +246,12 @@ public class BookingDetailBinding2 extends ViewDataBinding implements android.da
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 9 :
                 setBookingInfo((EnquiryItem) variable);
@@ -267,12 +267,12 @@ public class BookingDetailBinding2 extends ViewDataBinding implements android.da
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * As with the handler, 0x2 is not tested in c(), so the position only matters when a click is
+     * As with the handler, 0x2 is not tested in executeBindings(), so the position only matters when a click is
      * dispatched.
      */
     public void setPosition(Integer position) {
@@ -280,12 +280,12 @@ public class BookingDetailBinding2 extends ViewDataBinding implements android.da
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(8);
-        super.f();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock, so a setter running meanwhile leaves its bit
         // for the next pass instead of losing it.
@@ -312,7 +312,7 @@ public class BookingDetailBinding2 extends ViewDataBinding implements android.da
         SpannableString vehicleCountSpan = null;
         int vehicleCountVisibility = 0;
 
-        // Runs for a new item (0x1) and on the pass started by j() (0x8). With no item, every
+        // Runs for a new item (0x1) and on the pass started by invalidateAll() (0x8). With no item, every
         // value stays null.
         if ((dirtyFlags & 0x9L) != 0) {
             String amount1 = null;
@@ -394,9 +394,9 @@ public class BookingDetailBinding2 extends ViewDataBinding implements android.da
             amount2Visibility = amount2Empty ? View.GONE : View.VISIBLE;
             amount3Visibility = amount3Empty ? View.GONE : View.VISIBLE;
             // the number is the length of the label part of the text
-            weightSpan = AppUtils.styleLabel(weightInfo, 8);
+            weightSpan = AppUtils.boldPrefix(weightInfo, 8);
             // 8 spans "Weight :" above, and 13 spans "No of vehicle", stopping before its " : ".
-            vehicleCountSpan = AppUtils.styleLabel(vehicleCountInfo, 13);
+            vehicleCountSpan = AppUtils.boldPrefix(vehicleCountInfo, 13);
             vehicleCountVisibility = noVehicles ? View.GONE : View.VISIBLE;
             // The date goes on the first line and the id on the second, e.g. "<date>\nEnquiry No :
             // 42".
@@ -406,32 +406,32 @@ public class BookingDetailBinding2 extends ViewDataBinding implements android.da
         // Each slot's freight, dial and book views share the visibility from that slot's amount,
         // so slots 1 to 3 appear or vanish as units. The amount text itself is never hidden.
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.a.b_2.a(this.amountText, bookingInfoAmount1);
-            android.databinding.a.b_2.a(this.amountText2, bookingInfoAmount2);
-            android.databinding.a.b_2.a(this.amountText3, bookingInfoAmount3);
-            android.databinding.a.b_2.a(this.freightText, bookingInfoData1TotalFreight);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, bookingInfoAmount1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText2, bookingInfoAmount2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText3, bookingInfoAmount3);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.freightText, bookingInfoData1TotalFreight);
             this.freightText.setVisibility(amount1Visibility);
-            android.databinding.a.b_2.a(this.freightText2, bookingInfoData2TotalFreight);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.freightText2, bookingInfoData2TotalFreight);
             this.freightText2.setVisibility(amount2Visibility);
-            android.databinding.a.b_2.a(this.freightText3, bookingInfoData3TotalFreight);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.freightText3, bookingInfoData3TotalFreight);
             this.freightText3.setVisibility(amount3Visibility);
             this.dialText.setVisibility(amount1Visibility);
             this.dialText2.setVisibility(amount2Visibility);
             this.dialText3.setVisibility(amount3Visibility);
-            android.databinding.a.b_2.a(this.enquiryText, enquiryInfo);
-            android.databinding.a.b_2.a(this.fromText, bookingInfoVehicleLocationFrom);
-            android.databinding.a.b_2.a(this.nameText, bookingInfoMaterialType);
-            android.databinding.a.b_2.a(this.weightLabel, weightSpan);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.enquiryText, enquiryInfo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fromText, bookingInfoVehicleLocationFrom);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, bookingInfoMaterialType);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.weightLabel, weightSpan);
             // The weight label follows the vehicle-count check, not its own value.
             this.weightLabel.setVisibility(vehicleCountVisibility);
-            android.databinding.a.b_2.a(this.vehicleCountText, vehicleCountSpan);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleCountText, vehicleCountSpan);
             this.vehicleCountText.setVisibility(vehicleCountVisibility);
             this.bookButton.setVisibility(amount1Visibility);
             this.bookButton2.setVisibility(amount2Visibility);
             this.bookButton3.setVisibility(amount3Visibility);
-            android.databinding.a.b_2.a(this.remarksText, bookingInfoVehicleLocationTo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remarksText, bookingInfoVehicleLocationTo);
         }
-        // Listeners are attached only when 0x8 is set, which happens only in j().
+        // Listeners are attached only when 0x8 is set, which happens only in invalidateAll().
         if ((dirtyFlags & 0x8L) != 0) {
             this.dialText.setOnClickListener(dialClickListener);
             this.dialText2.setOnClickListener(dialClickListener2);
@@ -444,7 +444,7 @@ public class BookingDetailBinding2 extends ViewDataBinding implements android.da
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -456,10 +456,10 @@ public class BookingDetailBinding2 extends ViewDataBinding implements android.da
     /**
      * Replaces all pending bits with 0x8 rather than adding to them.
      */
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public class BookingDetailBinding3 extends ViewDataBinding {
      * The size 32 must equal the slot count passed in the constructor, which is one more than the
      * highest index, 31.
      */
-    private static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(32);
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(32);
     private static final SparseIntArray viewsWithIds;
     public final TextView totalPaid;
     public final TextView truckNo;
@@ -53,7 +53,7 @@ public class BookingDetailBinding3 extends ViewDataBinding {
     public final TextView vehicleDetails;
     public final TextView weight;
     /**
-     * This starts with every bit set, but invalidateBindings replaces it with 0x2 before the
+     * This starts with every bit set, but invalidateAll replaces it with 0x2 before the
      * constructor returns.
      */
     private long dirtyFlags = -1;
@@ -62,7 +62,7 @@ public class BookingDetailBinding3 extends ViewDataBinding {
     static {
         // Slot 1 is the one the constructor casts to ToolbarBinding; the leading 0 matches the
         // root's slot.
-        includes.a(0, new String[]{"toolbarr"}, new int[]{1}, new int[]{R.layout.toolbarr});
+        includes.setIncludes(0, new String[]{"toolbarr"}, new int[]{1}, new int[]{R.layout.toolbarr});
         viewsWithIds = new SparseIntArray();
         // Each number is the array index the constructor reads for that id. Changing one without
         // its cast gives the wrong view or a ClassCastException.
@@ -99,10 +99,10 @@ public class BookingDetailBinding3 extends ViewDataBinding {
         viewsWithIds.put(R.id.reply, 31);
     }
 
-    public BookingDetailBinding3(android.databinding.e bindingComponent, View root) {
-        // The 1 matches the single local field id, 0, handled in a(int, Object, int).
+    public BookingDetailBinding3(android.databinding.DataBindingComponent bindingComponent, View root) {
+        // The 1 matches the single local field id, 0, handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 32, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 32, includes, viewsWithIds);
         this.totalPaid = (TextView) bindings[20];
         this.truckNo = (TextView) bindings[7];
         this.advancePaid = (TextView) bindings[19];
@@ -130,7 +130,7 @@ public class BookingDetailBinding3 extends ViewDataBinding {
         this.support = (TextView) bindings[27];
         this.to = (TextView) bindings[13];
         this.toolbar = (ToolbarBinding) bindings[1];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.total = (TextView) bindings[11];
         this.totalFreight = (TextView) bindings[10];
         this.trackRide = (TextView) bindings[30];
@@ -138,8 +138,8 @@ public class BookingDetailBinding3 extends ViewDataBinding {
         this.separatorView = (View) bindings[14];
         this.vehicleDetails = (TextView) bindings[6];
         this.weight = (TextView) bindings[9];
-        a(root);
-        invalidateBindings();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -158,13 +158,13 @@ public class BookingDetailBinding3 extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onToolbarChanged((ToolbarBinding) object, fieldId);
@@ -173,36 +173,36 @@ public class BookingDetailBinding3 extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void invalidateBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so a pending 0x1 from the toolbar is dropped and
             // only 0x2 remains.
             dirtyFlags = 0x2L;
         }
-        // The toolbar is refreshed before f() runs for this binding.
-        toolbar.refreshBindings();
-        f();
+        // The toolbar is refreshed before requestRebind() runs for this binding.
+        toolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -100,8 +100,8 @@ public class BookingFormBinding extends ViewDataBinding {
         this.vehicleTypeSpinner = (Spinner) bindings[4];
         this.vehicleDateLabel = (TextView) bindings[10];
         this.weightField = (EditText) bindings[9];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -110,18 +110,18 @@ public class BookingFormBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 1 is set only by markAllDirty, so these values are read once per full refresh. Later
+        // Bit 1 is set only by invalidateAll, so these values are read once per full refresh. Later
         // preference changes show only after another one. startLocationText receives the email id
         // and goodsInput the mobile number.
         if ((dirtyFlags & 1) != 0) {
-            TextViewBindingAdapter.setText(this.startLocationText, UserPrefs.getEmailId(e().getContext()));
-            TextViewBindingAdapter.setText(this.goodsInput, UserPrefs.getUserMobile(e().getContext()));
+            TextViewBindingAdapter.setText(this.startLocationText, UserPrefs.getEmailId(getRoot().getContext()));
+            TextViewBindingAdapter.setText(this.goodsInput, UserPrefs.getUserMobile(getRoot().getContext()));
         }
     }
 
@@ -131,7 +131,7 @@ public class BookingFormBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -140,10 +140,10 @@ public class BookingFormBinding extends ViewDataBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 }

@@ -44,11 +44,11 @@ public class CartBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
     public CartBinding(DataBindingComponent bindingComponent, View root) {
         // Two observed local fields. Index 0 is the footer (bit value 1) and index 1 is the
-        // toolbar (bit value 2); j() stores 4.
+        // toolbar (bit value 2); invalidateAll() stores 4.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.cartFooter = (CartFooterBinding) bindings[3];
-        b(this.cartFooter);
+        setContainedBinding(this.cartFooter);
         this.cartList = (RecyclerView) bindings[4];
         this.checkOut = (Button) bindings[5];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -56,35 +56,35 @@ public class CartBinding extends ViewDataBinding {
         this.cartLayout = (LinearLayout) bindings[1];
         this.cartLayout.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[2];
-        b(this.toolbar);
-        a(root);
-        // j() calls j() on both child bindings, so toolbar and cartFooter must already be assigned
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        // invalidateAll() calls invalidateAll() on both child bindings, so toolbar and cartFooter must already be assigned
         // here.
-        j();
+        invalidateAll();
     }
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 4;
         }
-        toolbar.j();
-        cartFooter.j();
-        f();
+        toolbar.invalidateAll();
+        cartFooter.invalidateAll();
+        requestRebind();
     }
     /**
      * Returns true while this binding or either child has pending flags. The toolbar is checked
      * before the footer, but either one alone is enough.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (cartFooter.d()) {
+        if (cartFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,14 +133,14 @@ public class CartBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(toolbar);
-        a(cartFooter);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(cartFooter);
     }
 
 

@@ -133,9 +133,9 @@ public class CartItemBinding extends ViewDataBinding implements OnClickListener.
         // Mask 9 means the item changed (1) or everything was invalidated (8). With a null item,
         // both texts are set to null and the loader is given a null url.
         if ((dirtyFlags2 & 9) != 0 && item != null) {
-            imageUrl = item.getImageUrl();
-            price = item.getPrice();
-            title = item.getTitle();
+            imageUrl = item.getPickupLocation();
+            price = item.getMaterialType();
+            title = item.getVehicleType();
         } else {
             title = null;
             price = null;

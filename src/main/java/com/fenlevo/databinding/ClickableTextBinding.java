@@ -14,7 +14,7 @@ import com.fenlevo.ui.model.ProductSummary;
  * Row binding that shows an item's name. It passes row clicks to a
  * SearchListAdapter.SearchClickListener together with the clicked view, the position and the item.
  */
-public class ClickableTextBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ClickableTextBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -47,8 +47,8 @@ public class ClickableTextBinding extends ViewDataBinding implements android.dat
         setRootTag(root);
         // The click listener is created once and attached only on full rebinds. It reads item,
         // position and listener when a click happens, so changing them needs no new listener.
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
-        markDirty();
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -59,7 +59,7 @@ public class ClickableTextBinding extends ViewDataBinding implements android.dat
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment because a full rebind covers the item, position and
             // listener bits.
@@ -105,7 +105,7 @@ public class ClickableTextBinding extends ViewDataBinding implements android.dat
     }
     // callback impls
     @Override
-    public final void a(int mSourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int mSourceId, View callbackArg_0) {
         // item
         ProductSummary item = this.item;
         // position

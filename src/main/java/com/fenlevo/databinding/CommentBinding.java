@@ -14,14 +14,14 @@ import com.fenlevo.R;
  */
 public class CommentBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 4 slots: the container is 0, the toolbar 1, the comment 2 and submit 3. The include is
         // placed inside slot 0 and stored in slot 1.
-        sIncludes = new ViewDataBinding.b_2(4);
-        sIncludes.a(0, new String[]{"toolbarr"}, new int[]{1}, new int[]{R.layout.toolbarr});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"toolbarr"}, new int[]{1}, new int[]{R.layout.toolbarr});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.comment, 2);
         sViewsWithIds.put(R.id.submit, 3);
@@ -33,52 +33,52 @@ public class CommentBinding extends ViewDataBinding {
     private final LinearLayout container;
     private long dirtyFlags = -1;
 
-    public CommentBinding(android.databinding.e bindingComponent, View root) {
+    public CommentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.commentEdit = (EditText) bindings[2];
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.submitButton = (Button) bindings[3];
         this.toolbarInclude = (ToolbarBinding) bindings[1];
-        b(this.toolbarInclude);
-        a(root);
-        j();
+        setContainedBinding(this.toolbarInclude);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Resets the included toolbar too, so both take a full pass.
      */
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        toolbarInclude.j();
+        toolbarInclude.invalidateAll();
 
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.d()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing anything.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onToolBarChanged((ToolbarBinding) object, fieldId);
@@ -102,12 +102,12 @@ public class CommentBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbarInclude);
+        executeBindingsOn(toolbarInclude);
     }
 }

@@ -10,11 +10,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.fenlevo.R;
-import com.fenlevo.ui.Extra;
+import com.fenlevo.ui.Extra.UserPrefs;
 
 /**
  * Binding for the company profile form, with 18 slots. Slots 2 to 4 hold the fields filled from
- * Extra.Prefs on a full rebind.
+ * UserPrefs on a full rebind.
  */
 public class CompanyProfileBinding extends ViewDataBinding {
 
@@ -90,7 +90,7 @@ public class CompanyProfileBinding extends ViewDataBinding {
         this.pincode = (EditText) bindings[8];
         this.submit = (Button) bindings[17];
         this.toolbar = (ToolbarBinding) bindings[5];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.yearOfEstablishment = (EditText) bindings[13];
         setRootTag(root);
         invalidateAll();
@@ -101,17 +101,17 @@ public class CompanyProfileBinding extends ViewDataBinding {
             dirtyFlags = 2;
         }
         this.toolbar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.d()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,7 +144,7 @@ public class CompanyProfileBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -158,18 +158,18 @@ public class CompanyProfileBinding extends ViewDataBinding {
         // first pass, when dirtyFlags starts at -1. A toolbar-only change (0x1) skips this read.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            emailGet = Extra.Prefs.getEmail(e().getContext());
-            websiteGet = Extra.Prefs.getWebsite(e().getContext());
-            contactGet = Extra.Prefs.getContactPerson(e().getContext());
+            emailGet = UserPrefs.getEmailId(getRoot().getContext());
+            websiteGet = UserPrefs.getWebsite(getRoot().getContext());
+            contactGet = UserPrefs.getContactPerson(getRoot().getContext());
         }
         // Guarded by the same bit, so the null defaults above are never passed on. A toolbar-only
         // change leaves the three fields untouched in this pass.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            android.databinding.a.b_2.a(this.email, emailGet);
-            android.databinding.a.b_2.a(this.website, websiteGet);
-            android.databinding.a.b_2.a(this.contactPerson, contactGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.email, emailGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.website, websiteGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contactPerson, contactGet);
         }
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -44,7 +44,7 @@ public class DateItemBinding extends ViewDataBinding {
         // sViewsWithIds ties them together.
         this.viewLine = (TextView) bindings[3];
         setRootTag(rootView);
-        refreshBindings();
+        invalidateAll();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -66,7 +66,7 @@ public class DateItemBinding extends ViewDataBinding {
         }
     }
 
-    public void refreshBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }

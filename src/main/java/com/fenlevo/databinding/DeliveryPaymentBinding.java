@@ -22,7 +22,7 @@ public class DeliveryPaymentBinding extends ViewDataBinding {
     /**
      * The size 51 must match the count in the constructor, one more than the highest index, 50.
      */
-    private static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(51);
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(51);
     private static final SparseIntArray viewsWithIds;
     public final TextView deliveryId;
     public final TextView amountPayReceive;
@@ -81,7 +81,7 @@ public class DeliveryPaymentBinding extends ViewDataBinding {
     private long dirtyFlags = -1;
 
     static {
-        includes.a(0, new String[]{"toolbarr"}, new int[]{1}, new int[]{R.layout.toolbarr});
+        includes.setIncludes(0, new String[]{"toolbarr"}, new int[]{1}, new int[]{R.layout.toolbarr});
         viewsWithIds = new SparseIntArray();
         // Each index is the slot the constructor casts. Moving one means moving its cast too, or a
         // ClassCastException or the wrong widget follows.
@@ -144,11 +144,11 @@ public class DeliveryPaymentBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.generateBill, 50);
     }
 
-    public DeliveryPaymentBinding(android.databinding.e bindingComponent, View root) {
+    public DeliveryPaymentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 matches the toolbar's local field id, 0.
         super(bindingComponent, root, 1);
         // The 51 must equal the includes size declared above.
-        final Object[] bindings = a(bindingComponent, root, 51, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 51, includes, viewsWithIds);
         this.deliveryId = (TextView) bindings[23];
         this.amountPayReceive = (TextView) bindings[10];
         this.boarded = (SwitchCompat) bindings[3];
@@ -195,7 +195,7 @@ public class DeliveryPaymentBinding extends ViewDataBinding {
         this.textView = (TextView) bindings[47];
         this.textView2 = (TextView) bindings[43];
         this.toolbar = (ToolbarBinding) bindings[1];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.tripComp = (SwitchCompat) bindings[26];
         this.tripCompText = (TextView) bindings[24];
         this.extraPayText = (TextView) bindings[19];
@@ -203,8 +203,8 @@ public class DeliveryPaymentBinding extends ViewDataBinding {
         this.optionText1 = (TextView) bindings[6];
         this.payYesNoText = (TextView) bindings[21];
         this.yes = (TextView) bindings[27];
-        a(root);
-        invalidateBindings();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -223,13 +223,13 @@ public class DeliveryPaymentBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onToolbarChanged((ToolbarBinding) object, fieldId);
@@ -238,34 +238,34 @@ public class DeliveryPaymentBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void invalidateBindings() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The assignment drops a pending 0x1, and the toolbar is refreshed before f() runs.
+            // The assignment drops a pending 0x1, and the toolbar is refreshed before requestRebind() runs.
             dirtyFlags = 0x2L;
         }
-        toolbar.refreshBindings();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 }

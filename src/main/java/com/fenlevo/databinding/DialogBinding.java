@@ -45,8 +45,8 @@ public class DialogBinding extends ViewDataBinding {
         this.cardView.setTag(null);
         this.message = (TextView) bindings[3];
         this.title = (TextView) bindings[1];
-        a(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -79,11 +79,11 @@ public class DialogBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, because the single bit 0x1 stands for a full refresh.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -69,15 +69,15 @@ public class DocumentBinding extends ViewDataBinding {
         this.nestLayout = (NestedScrollView) bindings[2];
         this.submit = (Button) bindings[5];
         this.toolbar = (ToolbarBinding) bindings[1];
-        b(toolbar);
+        setContainedBinding(toolbar);
         // txtFile1 to txtFile5 come from R.id.txt_file1 to txt_file5 in slots 7 to 11.
         this.txtFile1 = (TextView) bindings[7];
         this.txtFile2 = (TextView) bindings[8];
         this.txtFile3 = (TextView) bindings[9];
         this.txtFile4 = (TextView) bindings[10];
         this.txtFile5 = (TextView) bindings[11];
-        a(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
@@ -85,7 +85,7 @@ public class DocumentBinding extends ViewDataBinding {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
-                    // Bit 0x1 marks a toolbar change; bit 0x2 is the full refresh from markDirty.
+                    // Bit 0x1 marks a toolbar change; bit 0x2 is the full refresh from invalidateAll.
                     dirtyFlags |= 0x1L;
                 }
                 return true;
@@ -116,7 +116,7 @@ public class DocumentBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -133,13 +133,13 @@ public class DocumentBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // A full refresh also refreshes the included toolbar, which keeps its own flags.
-        toolbar.refreshBindings();
+        toolbar.invalidateAll();
 
-        f();
+        requestRebind();
     }
 }

@@ -20,7 +20,7 @@ public class DocumentUploadBinding extends ViewDataBinding {
      * The size 30 must equal the slot count passed in the constructor, one more than the highest
      * index, 29.
      */
-    private static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(30);
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(30);
     private static final SparseIntArray viewsWithIds;
     public final TextView aadharUpload;
     public final TextView aadharText;
@@ -53,14 +53,14 @@ public class DocumentUploadBinding extends ViewDataBinding {
     public final TextView voterIdText;
     private final NestedScrollView scrollView;
     /**
-     * The -1 is replaced by 0x2 in invalidateBindings before the constructor returns.
+     * The -1 is replaced by 0x2 in invalidateAll before the constructor returns.
      */
     private long dirtyFlags = -1;
 
     static {
         // Unlike the other toolbar layouts, the first argument here is 1, the LinearLayout slot,
         // not the root at 0. The toolbar itself sits in slot 2.
-        includes.a(1, new String[]{"toolbarr"}, new int[]{2}, new int[]{R.layout.toolbarr});
+        includes.setIncludes(1, new String[]{"toolbarr"}, new int[]{2}, new int[]{R.layout.toolbarr});
         viewsWithIds = new SparseIntArray();
         // Each number is the index the constructor casts for that id. Field names differ from ids:
         // adharcard_no is aadharNo and voterIDdtxt is voterIdText.
@@ -95,10 +95,10 @@ public class DocumentUploadBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.submit, 29);
     }
 
-    public DocumentUploadBinding(android.databinding.e bindingComponent, View root) {
+    public DocumentUploadBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 matches local field id 0, the toolbar.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 30, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 30, includes, viewsWithIds);
         this.aadharUpload = (TextView) bindings[4];
         this.aadharText = (TextView) bindings[3];
         this.aadharNo = (EditText) bindings[9];
@@ -129,13 +129,13 @@ public class DocumentUploadBinding extends ViewDataBinding {
         this.passportUserMobile = (EditText) bindings[20];
         this.submit = (Button) bindings[29];
         this.toolbar = (ToolbarBinding) bindings[2];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.vehicleRcBook = (EditText) bindings[16];
         this.voterIdNo = (EditText) bindings[11];
         this.voterIdUpload = (TextView) bindings[8];
         this.voterIdText = (TextView) bindings[7];
-        a(root);
-        invalidateBindings();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -154,13 +154,13 @@ public class DocumentUploadBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onToolbarChanged((ToolbarBinding) object, fieldId);
@@ -169,34 +169,34 @@ public class DocumentUploadBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void invalidateBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             // The plain assignment drops any pending 0x1 before the toolbar is refreshed.
             dirtyFlags = 0x2L;
         }
-        toolbar.refreshBindings();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -44,8 +44,8 @@ public class DroplocationBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.topLayout = (RelativeLayout) bindings[2];
-        a(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -65,10 +65,10 @@ public class DroplocationBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 0x1 is set only by the initial -1 and by markDirty. So the divider is added on the
-        // first pass and again after each markDirty.
+        // Bit 0x1 is set only by the initial -1 and by invalidateAll. So the divider is added on the
+        // first pass and again after each invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageLoader.addDivider(this.recyclerView, 1, b(recyclerView, R.drawable.divider_1_dp));
+            ImageLoader.addDivider(this.recyclerView, 1, getDrawableFromResource(recyclerView, R.drawable.divider_1_dp));
         }
     }
 
@@ -82,10 +82,10 @@ public class DroplocationBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

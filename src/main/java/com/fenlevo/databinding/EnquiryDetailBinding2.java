@@ -113,7 +113,7 @@ public class EnquiryDetailBinding2 extends ViewDataBinding {
         setRootTag(root);
         // Starts with a full rebind. While model is still null, this leaves both views with a null
         // click listener.
-        markDirty();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -124,7 +124,7 @@ public class EnquiryDetailBinding2 extends ViewDataBinding {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }

@@ -17,7 +17,7 @@ import com.fenlevo.R;
  */
 public class EnquiryFormBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1;
     public final EditText actualWeight;
@@ -46,9 +46,9 @@ public class EnquiryFormBinding extends ViewDataBinding {
     static {
         // 22 slots: 0 is the root, 1 is the toolbar include and 2–21 are the id-mapped views
         // below.
-        sIncludes = new ViewDataBinding.b_2(22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // The 1 here matches bindings[1], which the constructor casts to ToolbarBinding.
-        sIncludes.a(0, new String[]{"toolbarr"}, new
+        sIncludes.setIncludes(0, new String[]{"toolbarr"}, new
                 int[]{1}, new int[]{R.layout.toolbarr});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.address_ly, 2);
@@ -73,10 +73,10 @@ public class EnquiryFormBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.amount_submit, 21);
     }
 
-    public EnquiryFormBinding(android.databinding.e bindingComponent,
+    public EnquiryFormBinding(android.databinding.DataBindingComponent bindingComponent,
                               View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 22, sIncludes,
+        final Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes,
                 sViewsWithIds);
 
         this.actualWeight = (EditText) bindings[16];
@@ -117,7 +117,7 @@ public class EnquiryFormBinding extends ViewDataBinding {
         this.to = (TextView) bindings[4];
 
         this.toolbar = (ToolbarBinding) bindings[1];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
 
         this.totalFreight = (EditText) bindings[17];
 
@@ -125,42 +125,42 @@ public class EnquiryFormBinding extends ViewDataBinding {
 
         this.weight = (TextView) bindings[6];
 
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-refresh bit, and 0x1 comes from toolbar changes. The toolbar is
             // marked as well, so the include also has pending work.
             dirtyFlags = 0x2L;
         }
-        this.toolbar.markDirty();
-        f();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include counts as pending for this layout.
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onToolbarChanged((ToolbarBinding) object, fieldId);
@@ -180,7 +180,7 @@ public class EnquiryFormBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are cleared, but no view of this layout depends on them; the only remaining
         // step concerns the toolbar.
         long dirtyFlags = 0;
@@ -188,6 +188,6 @@ public class EnquiryFormBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 }

@@ -21,12 +21,12 @@ import com.fenlevo.ui.model.LoadEnquiry;
  * container are passed on with the enquiry and cityId.
  */
 public class EnquiryItemBinding2 extends ViewDataBinding implements
-        android.databinding.b.a.a_2.a_3 {
+        android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, but the constructor's markDirty call replaces this with 0x10
+     * Starts with every bit set, but the constructor's invalidateAll call replaces this with 0x10
      * before any pass runs.
      */
     private long dirtyFlags = -1;
@@ -63,11 +63,11 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
         sViewsWithIds.put(R.id.city_ly, 18);
     }
 
-    public EnquiryItemBinding2(android.databinding.e bindingComponent,
+    public EnquiryItemBinding2(android.databinding.DataBindingComponent bindingComponent,
                                View root) {
         super(bindingComponent, root, 1);
         // 19 slots, indices 0–18; every index read below falls in that range.
-        final Object[] bindings = a(bindingComponent, root, 19, sIncludes,
+        final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes,
                 sViewsWithIds);
 
         this.cancelImage = (AppCompatImageView) bindings[11];
@@ -124,22 +124,22 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
         this.weight = (TextView) bindings[6];
         this.weight.setTag(null);
 
-        a(root);
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
-        markDirty();
+        setRootTag(root);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is the full-refresh bit. It is part of every mask in c() that is not built from
+            // 0x10 is the full-refresh bit. It is part of every mask in executeBindings() that is not built from
             // derived bits, so the first pass draws everything and attaches the click listener.
             dirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -149,7 +149,7 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             setEnquiry((LoadEnquiry) variable);
@@ -165,17 +165,17 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
 
     public void setEnquiry(LoadEnquiry Enquiry) {
         // Local field id 0 is the one routed to onEnquiryChanged below.
-        a(0, Enquiry);
+        updateRegistration(0, Enquiry);
         this.enquiry = Enquiry;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(9);
-        super.f();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     /**
-     * Only sets 0x2, which no test in c() reads. The value is used only at click time, so changing
+     * Only sets 0x2, which no test in executeBindings() reads. The value is used only at click time, so changing
      * it redraws nothing.
      */
     public void setCityId(Integer cityId) {
@@ -183,12 +183,12 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(8);
-        super.f();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onEnquiryChanged((LoadEnquiry) object, fieldId);
@@ -215,7 +215,7 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Takes a snapshot and clears it under the lock, so a setter running during this pass sets
         // bits for the next pass instead.
         long dirtyFlags = 0;
@@ -260,14 +260,14 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
                 // With a null enquiry every field stays null, so each label reads "… : null".
                 if (enquiry != null) {
                     suggestedVehicle = enquiry.getSuggestedVehicle();
-                    pickupLocation = enquiry.getPickupLocation();
-                    requiredDate = enquiry.getRequiredDate();
-                    typeVehicle = enquiry.getTypeVehicle();
+                    pickupLocation = enquiry.getLocationFrom();
+                    requiredDate = enquiry.getVehicleAvailableDate();
+                    typeVehicle = enquiry.getVehicleType();
                     payment = enquiry.getPayment();
-                    goodsAvailable = enquiry.getGoodsAvailable();
+                    goodsAvailable = enquiry.getMaterialType();
                     lr = enquiry.getLr();
-                    weight = enquiry.getWeight();
-                    deliveryLocation = enquiry.getDeliveryLocation();
+                    weight = enquiry.getWeightInTons();
+                    deliveryLocation = enquiry.getLocationTo();
                     interested = enquiry.getInterested();
                 }
 
@@ -287,7 +287,7 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
 
             String cancelEnquiry = null;
             if (enquiry != null) {
-                cancelEnquiry = enquiry.getCancelEnquiry();
+                cancelEnquiry = enquiry.getCancelStatus();
             }
 
             // Only the exact string "1" counts as cancelled; null or any other value does not.
@@ -323,11 +323,11 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
 
             String ownerId = null;
             if (enquiry != null) {
-                ownerId = enquiry.getOwnerId();
+                ownerId = enquiry.getCustomerId();
             }
 
             // A null ownerId never equals the user id, so it counts as not the owner.
-            notOwner = !UserPrefs.getUserId(e().getContext()).equalsIgnoreCase(ownerId);
+            notOwner = !UserPrefs.getUserId(getRoot().getContext()).equalsIgnoreCase(ownerId);
             if ((dirtyFlags & 0x20L) != 0) {
                 if (notOwner) {
                     dirtyFlags |= 0x1000L;
@@ -350,7 +350,7 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
 
             String approved = null;
             if (enquiry != null) {
-                approved = enquiry.getApproved();
+                approved = enquiry.getReplyStatus();
             }
 
             boolean quoteSent = true;
@@ -365,7 +365,7 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
                 dirtyFlags |= quoteSent ? 0x40000L : 0x20000L;
             }
             if ((dirtyFlags & 0x10000L) != 0) {
-                quoteColor = a(this.status, quoteSent ? R.color.gray : R.color.blue);
+                quoteColor = getColorFromResource(this.status, quoteSent ? R.color.gray : R.color.blue);
             }
             if ((dirtyFlags & 0x1000L) != 0) {
                 statusText = quoteSent ? "QUOTE SENT" : "QUOTE FREIGHT";
@@ -386,7 +386,7 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
             statusText = null;
         }
         if ((dirtyFlags & 0x2000L) != 0) {
-            statusColor = notOwner ? quoteColor : a(this.status, R.color.colorola);
+            statusColor = notOwner ? quoteColor : getColorFromResource(this.status, R.color.colorola);
         }
         // Cancelled overrides whatever owner or quote state was computed above.
         if ((dirtyFlags & 0x19L) != 0) {
@@ -396,7 +396,7 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
             }
 
             if (cancelled) {
-                statusColor = a(this.status, R.color.red);
+                statusColor = getColorFromResource(this.status, R.color.red);
             }
         } else {
             statusColor = 0;
@@ -405,18 +405,18 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
 
         if ((dirtyFlags & 0x11L) != 0) {
             this.cancelImage.setVisibility(cancelImageVisibility);
-            android.databinding.a.b_2.a(this.requiredDate, requiredDateText);
-            android.databinding.a.b_2.a(this.vehicleName, interested);
-            android.databinding.a.b_2.a(this.pickUp, pickUpText);
-            android.databinding.a.b_2.a(this.lr, lrText);
-            android.databinding.a.b_2.a(this.booking, bookingText);
-            android.databinding.a.b_2.a(this.payment, paymentText);
-            android.databinding.a.b_2.a(this.goodsAvailable, goodsAvailableText);
-            android.databinding.a.b_2.a(this.truckRequired, truckRequiredText);
-            android.databinding.a.b_2.a(this.requiredDateValue, requiredDateValueText);
-            android.databinding.a.b_2.a(this.delivery, deliveryText);
-            android.databinding.a.b_2.a(this.suggestedVehicle, suggestedVehicleText);
-            android.databinding.a.b_2.a(this.weight, weightText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.requiredDate, requiredDateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleName, interested);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.pickUp, pickUpText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.lr, lrText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.booking, bookingText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.payment, paymentText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsAvailable, goodsAvailableText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.truckRequired, truckRequiredText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.requiredDateValue, requiredDateValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.delivery, deliveryText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.suggestedVehicle, suggestedVehicleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.weight, weightText);
         }
         // Only the full-refresh bit attaches the listener; the same listener object serves every
         // later enquiry.
@@ -426,15 +426,15 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
         if ((dirtyFlags & 0x19L) != 0) {
             // View.setBackgroundTintList exists from API 21, so below that level only the status
             // text changes.
-            if (a() >= 21) {
-                this.status.setBackgroundTintList(android.databinding.a.a_2.a(statusColor));
+            if (getBuildSdkInt() >= 21) {
+                this.status.setBackgroundTintList(android.databinding.adapters.Converters.convertColorToColorStateList(statusColor));
             }
-            android.databinding.a.b_2.a(this.status, statusText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.status, statusText);
         }
     }
 
     @Override
-    public final void a(int someInt, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int someInt, android.view.View callbackArg_0) {
         LoadEnquiry enquiry = this.enquiry;
         Integer index = this.cityId;
         VehicleEnquiryAdapter.VehicleEnquiryClickListener listener = this.listener;
@@ -450,7 +450,7 @@ public class EnquiryItemBinding2 extends ViewDataBinding implements
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -138,13 +138,13 @@ public class ExtraPaymentBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             if (paymentModel != null) {
                 // read paymentModel.truck_no
-                truckNo = paymentModel.getTruckNo();
+                truckNo = paymentModel.getFreight();
                 // read paymentModel.actual_weight
-                amount = paymentModel.getActualWeight();
+                amount = paymentModel.getWeight();
                 // read paymentModel.total_freight_amount
-                totalFreight = paymentModel.getTotalFreightAmount();
+                totalFreight = paymentModel.getTotalFreight();
                 // read paymentModel.balance_amount
-                balanceAmount = paymentModel.getBalanceAmount();
+                balanceAmount = paymentModel.getBalance();
             }
 
 

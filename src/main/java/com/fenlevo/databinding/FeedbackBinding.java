@@ -14,7 +14,7 @@ import com.fenlevo.ui.dialogs.FeedbackDialog;
 
 /**
  * Binds the feedback layout: the label forwards clicks to the FeedbackDialog once one is set. Bit
- * 0x1 marks a new dialog and bit 0x2 a full refresh from markDirty.
+ * 0x1 marks a new dialog and bit 0x2 a full refresh from invalidateAll.
  */
 public class FeedbackBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,8 +48,8 @@ public class FeedbackBinding extends ViewDataBinding {
         this.ratingBar = (RatingBar) bindings[3];
         this.label = (TextView) bindings[1];
         this.label.setTag(null);
-        a(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     public void setFeedback(FeedbackDialog Feedback) {
@@ -57,8 +57,8 @@ public class FeedbackBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(6);
-        super.f();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -113,11 +113,11 @@ public class FeedbackBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     public static class FeedbackClickHandler implements android.view.View.OnClickListener {

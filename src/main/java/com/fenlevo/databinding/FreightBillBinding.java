@@ -16,15 +16,15 @@ import com.fenlevo.R;
  */
 public class FreightBillBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 23 slots: 0 is the scroll view, 1 the button layout, 2 the toolbar include, and 3 to 22
         // the ids below. The slot count passed in the constructor must stay 23 as well.
-        sIncludes = new ViewDataBinding.b_2(23);
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         // The toolbar is included inside slot 1 and stored in slot 2.
-        sIncludes.a(1, new String[]{"toolbarr"}, new int[]{2}, new int[]{R.layout.toolbarr
+        sIncludes.setIncludes(1, new String[]{"toolbarr"}, new int[]{2}, new int[]{R.layout.toolbarr
         });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.Surcharge, 3);
@@ -74,9 +74,9 @@ public class FreightBillBinding extends ViewDataBinding {
     private final NestedScrollView scrollView;
     private long dirtyFlags = -1;
 
-    public FreightBillBinding(android.databinding.e bindingComponent, View root) {
+    public FreightBillBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 23, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
         // Fields are mapped to slots by index, so moving an id to another slot above means
         // changing its cast here as well.
         this.cancelEdit = (EditText) bindings[7];
@@ -106,44 +106,44 @@ public class FreightBillBinding extends ViewDataBinding {
         this.totalFreightEdit = (EditText) bindings[12];
         this.updateRequestText = (TextView) bindings[21];
         this.toolbarInclude = (ToolbarBinding) bindings[2];
-        b(this.toolbarInclude);
-        a(root);
-        j();
+        setContainedBinding(this.toolbarInclude);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets 0x2, replacing any pending bits, and resets the toolbar so both take a full pass.
      */
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        toolbarInclude.j();
+        toolbarInclude.invalidateAll();
 
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.d()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar; no other id is watched.
         switch (localFieldId) {
             case 0:
@@ -166,12 +166,12 @@ public class FreightBillBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbarInclude);
+        executeBindingsOn(toolbarInclude);
     }
 }

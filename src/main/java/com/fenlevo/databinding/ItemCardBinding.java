@@ -48,12 +48,12 @@ public class ItemCardBinding extends ViewDataBinding implements android.databind
         this.priceText.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Callback ids 2 and 1 are the ones matched in _internalCallbackOnClick. Changing either
         // id means changing that switch as well.
         this.actionClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         this.imageClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -79,15 +79,15 @@ public class ItemCardBinding extends ViewDataBinding implements android.databind
     }
 
     /**
-     * Bit use: 1 item, 2 price, 4 listener, 8 full refresh. c() reacts only to masks 9 and 8.
+     * Bit use: 1 item, 2 price, 4 listener, 8 full refresh. executeBindings() reacts only to masks 9 and 8.
      */
     public void setItem(Item Item) {
         this.item = Item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(9);
-        super.f();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     public void setPrice(Integer price) {
@@ -95,8 +95,8 @@ public class ItemCardBinding extends ViewDataBinding implements android.databind
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(8);
-        super.f();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     public void setListener(OnClickListener listener) {
@@ -104,12 +104,12 @@ public class ItemCardBinding extends ViewDataBinding implements android.databind
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -181,18 +181,18 @@ public class ItemCardBinding extends ViewDataBinding implements android.databind
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone attaches the click listeners and, because it falls inside mask 9, also
             // binds the item fields.
             dirtyFlags = 8;
         }
-        f();
+        requestRebind();
     }
 }

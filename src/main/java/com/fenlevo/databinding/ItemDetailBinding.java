@@ -19,7 +19,7 @@ import com.fenlevo.ui.model.Deal;
  * Binding for one deal item. Title and image come from the Deal, and a click on the action button
  * goes to the DealsListener along with the position and item.
  */
-public class ItemDetailBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemDetailBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -63,7 +63,7 @@ public class ItemDetailBinding extends ViewDataBinding implements android.databi
         setRootTag(root);
         // The callback is created once with source id 1. It is attached to the button only on a
         // full rebind.
-        mCallback2 = new android.databinding.b.a.a_2(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public class ItemDetailBinding extends ViewDataBinding implements android.databi
      * rebind. With no handler the click is dropped, and position may be null.
      */
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
 
         final Deal item = mItem;

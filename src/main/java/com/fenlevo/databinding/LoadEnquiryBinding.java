@@ -42,7 +42,7 @@ public class LoadEnquiryBinding extends ViewDataBinding  {
         this.toolbar = (ToolbarBinding) bindings[1];
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -58,12 +58,12 @@ public class LoadEnquiryBinding extends ViewDataBinding  {
         }
         return false;
     }
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment because a full rebind covers any bits already set.
             dirtyFlags = 0x2L;
         }
-        toolbar.refreshBindings();
+        toolbar.invalidateAll();
         requestRebind();
     }
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {

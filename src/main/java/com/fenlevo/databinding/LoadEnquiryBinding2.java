@@ -39,17 +39,17 @@ public class LoadEnquiryBinding2 extends ViewDataBinding {
         this.loadEnquiryList = (RecyclerView) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,10 +74,10 @@ public class LoadEnquiryBinding2 extends ViewDataBinding {
     }
 
     /**
-     * With no child bindings, this pass only clears the flag that j() set to 1.
+     * With no child bindings, this pass only clears the flag that invalidateAll() set to 1.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

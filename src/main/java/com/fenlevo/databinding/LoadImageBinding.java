@@ -13,7 +13,7 @@ import com.fenlevo.R;
  */
 public class LoadImageBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,28 +26,28 @@ public class LoadImageBinding extends ViewDataBinding {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public LoadImageBinding(android.databinding.e bindingComponent, View root) {
+    public LoadImageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Two slots: 0 is the root layout and 1 is the image found by id.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.loadImage = (AppCompatImageView) bindings[1];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets 0x1, which d() reports as pending until c() clears it.
+            // Sets 0x1, which hasPendingBindings() reports as pending until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
 
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,18 +57,18 @@ public class LoadImageBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Only clears the pending flags; nothing is written to the image.
         long dirtyFlags = 0;
         synchronized (this) {

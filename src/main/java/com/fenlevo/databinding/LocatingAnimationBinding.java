@@ -55,7 +55,7 @@ public class LocatingAnimationBinding extends ViewDataBinding {
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(rootView);
-        refreshBindings();
+        invalidateAll();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -70,7 +70,7 @@ public class LocatingAnimationBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are swapped under the lock, so a concurrent refreshBindings is seen by the next
+        // Flags are swapped under the lock, so a concurrent invalidateAll is seen by the next
         // pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -78,7 +78,7 @@ public class LocatingAnimationBinding extends ViewDataBinding {
         }
     }
 
-    public void refreshBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }

@@ -67,8 +67,8 @@ public class LocationBinding extends ViewDataBinding {
         this.radioGroup = (RadioGroup) bindings[1];
         this.save = (TextView) bindings[10];
         this.work = (RadioButton) bindings[3];
-        a(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -101,11 +101,11 @@ public class LocationBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, because the single bit 0x1 stands for a full refresh.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import com.fenlevo.R;
  * at 1. There are no includes, no variables and no local fields, so super gets 0.
  */
 public class MapViewBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     public final WebView mapView;
     private long dirtyFlags = -1;
@@ -24,24 +24,24 @@ public class MapViewBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.mapView, 1);
     }
 
-    public MapViewBinding(android.databinding.e bindingComponent, View root) {
+    public MapViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
         this.mapView = (WebView) bindings[1];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        invalidateBindings();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local field ids exist, so every change report returns false.
         switch (localFieldId) {
         }
@@ -49,7 +49,7 @@ public class MapViewBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,7 +58,7 @@ public class MapViewBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class MapViewBinding extends ViewDataBinding {
         return false;
     }
 
-    public void invalidateBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no toolbar, 0x1 is the only bit used here, where the toolbar layouts use 0x2.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

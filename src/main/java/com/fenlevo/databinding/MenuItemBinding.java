@@ -45,7 +45,7 @@ public class MenuItemBinding extends ViewDataBinding  implements android.databin
         setRootTag(rootView);
         // listeners
         this.callback = new android.databinding.generated.callback.OnClickListener(this, 1);
-        refreshBindings();
+        invalidateAll();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -100,7 +100,7 @@ public class MenuItemBinding extends ViewDataBinding  implements android.databin
         }
     }
 
-    public void refreshBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             // 4 is the full-rebind bit and replaces any pending bits.
             mDirtyFlags = 4;

@@ -47,8 +47,8 @@ public class OptionBinding extends ViewDataBinding {
         this.label = (TextView) bindings[1];
         this.label.setTag(null);
         this.option = (TextView) bindings[2];
-        a(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     public void setViewModel(MultiSelectDialog ViewModel) {
@@ -56,8 +56,8 @@ public class OptionBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(6);
-        super.f();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -113,11 +113,11 @@ public class OptionBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     public static class OptionClickHandler implements android.view.View.OnClickListener {

@@ -53,8 +53,8 @@ public class OptionCardBinding extends ViewDataBinding {
         this.subtitleText.setTag(null);
         this.actionText = (TextView) bindings[1];
         this.actionText.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class OptionCardBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(6);
-        super.f();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         ClickHandler clickHandler = null;
         synchronized (this) {
@@ -110,7 +110,7 @@ public class OptionCardBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -119,13 +119,13 @@ public class OptionCardBinding extends ViewDataBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 lies inside mask 3, so a full refresh re-applies listeners even before an item
             // is set.
             this.dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     // Forwards clicks to the bound item; bindItem returns null when no item is bound

@@ -53,7 +53,7 @@ public class OptionItemBinding extends ViewDataBinding  implements android.datab
         setRootTag(rootView);
         // listeners
         this.callback = new android.databinding.generated.callback.OnClickListener(this, 1);
-        refreshBindings();
+        invalidateAll();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -160,7 +160,7 @@ public class OptionItemBinding extends ViewDataBinding  implements android.datab
         }
     }
 
-    public void refreshBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             // 16 is 0x10, the full-rebind bit, so the next pass updates colours, text and listener
             // together.

@@ -98,7 +98,7 @@ public class PaymentBinding extends ViewDataBinding  {
         this.accumulatedPointsLabel = (TextView) bindings[14];
         setRootTag(root);
         // Starts with a full rebind so the three prefilled fields are set on the first execution.
-        markDirtyAndRebind();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -114,12 +114,12 @@ public class PaymentBinding extends ViewDataBinding  {
         }
         return false;
     }
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment because a full rebind covers any bits already set.
             dirtyFlags = 0x2L;
         }
-        toolbar.refreshBindings();
+        toolbar.invalidateAll();
         requestRebind();
     }
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
@@ -154,7 +154,7 @@ public class PaymentBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
                 // paymentAmount gets the email id, productName the mobile number and
                 // promotionCodeLabel the user name. A toolbar change alone (bit 0x1) never
-                // rewrites them. Typed text is only replaced on the next markDirtyAndRebind.
+                // rewrites them. Typed text is only replaced on the next invalidateAll.
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.paymentAmount,
                     com.fenlevo.ui.Extra.UserPrefs.getEmailId(getRoot().getContext()));
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.productName,

@@ -207,7 +207,7 @@ public class PaymentDeliveryBinding extends ViewDataBinding {
         this.textView = (TextView) bindings[49];
         this.textView2 = (TextView) bindings[45];
         this.toolbar = (ToolbarBinding) bindings[1];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.tripComp = (SwitchCompat) bindings[28];
         this.tripCompTV = (TextView) bindings[26];
         this.txtExtraPay = (TextView) bindings[20];
@@ -229,7 +229,7 @@ public class PaymentDeliveryBinding extends ViewDataBinding {
             dirtyFlags = 2;
         }
         this.toolbar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     /**
@@ -237,13 +237,13 @@ public class PaymentDeliveryBinding extends ViewDataBinding {
      * toolbar is asked, so this binding's lock is never held during that call.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.d()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -290,12 +290,12 @@ public class PaymentDeliveryBinding extends ViewDataBinding {
      * them again for the next one.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -87,7 +87,7 @@ public class ProfileBinding extends ViewDataBinding  {
         setContainedBinding(this.toolbar);
         this.zip = (EditText) bindings[11];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -103,12 +103,12 @@ public class ProfileBinding extends ViewDataBinding  {
         }
         return false;
     }
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment because a full rebind covers any bits already set.
             dirtyFlags = 0x2L;
         }
-        toolbar.refreshBindings();
+        toolbar.invalidateAll();
         requestRebind();
     }
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {

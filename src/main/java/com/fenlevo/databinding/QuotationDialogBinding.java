@@ -49,7 +49,7 @@ public class QuotationDialogBinding extends ViewDataBinding {
         this.root.setTag(null);
         this.webview = (WebView) bindings[2];
         setRootTag(rootView);
-        refreshBindings();
+        invalidateAll();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -72,7 +72,7 @@ public class QuotationDialogBinding extends ViewDataBinding {
         }
     }
 
-    public void refreshBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }

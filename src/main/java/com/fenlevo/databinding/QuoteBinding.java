@@ -148,7 +148,7 @@ public class QuoteBinding extends ViewDataBinding  {
         this.twoPaid = (TextView) bindings[23];
         this.view = (TextView) bindings[6];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -164,12 +164,12 @@ public class QuoteBinding extends ViewDataBinding  {
         }
         return false;
     }
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment because a full rebind covers any bits already set.
             dirtyFlags = 0x2L;
         }
-        toolbar.refreshBindings();
+        toolbar.invalidateAll();
         requestRebind();
     }
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {

@@ -77,9 +77,9 @@ public class RateCardBinding extends ViewDataBinding {
         this.rateCardText = (TextView) bindings[4];
         this.spinnerLayout = (LinearLayout) bindings[3];
         this.toolbarBinding = (ToolbarBinding) bindings[2];
-        b(this.toolbarBinding);
-        a(root);
-        markAllDirty();
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -111,36 +111,36 @@ public class RateCardBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.toolbarBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Pending work here or in the nested toolbar binding both count as dirty.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.d()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         // The nested toolbar binding is refreshed too, so a full refresh reaches the included
         // layout.
-        this.toolbarBinding.refreshBindings();
-        f();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -19,9 +19,9 @@ import com.fenlevo.ui.model.FreightEnquiry;
  * never sets the cancel image's visibility.
  */
 public class ScheduledItemBinding extends ViewDataBinding implements
-        android.databinding.b.a.a_2.a_3 {
+        android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1;
     private FreightEnquiry enquiryItem;
@@ -54,11 +54,11 @@ public class ScheduledItemBinding extends ViewDataBinding implements
         sViewsWithIds.put(R.id.cancleImage, 14);
     }
 
-    public ScheduledItemBinding(android.databinding.e bindingComponent,
+    public ScheduledItemBinding(android.databinding.DataBindingComponent bindingComponent,
                                 View root) {
         super(bindingComponent, root, 0);
         // 15 slots, indices 0–14.
-        final Object[] bindings = a(bindingComponent, root, 15, sIncludes,
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes,
                 sViewsWithIds);
 
         this.cancelImage = (AppCompatImageView) bindings[14];
@@ -102,22 +102,22 @@ public class ScheduledItemBinding extends ViewDataBinding implements
         this.weight = (TextView) bindings[4];
         this.weight.setTag(null);
 
-        a(root);
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
-        markDirty();
+        setRootTag(root);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-refresh bit. Together with 0x1 it forms the 0x9 mask that redraws
             // all labels, and on its own it attaches the click listener.
             dirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -127,7 +127,7 @@ public class ScheduledItemBinding extends ViewDataBinding implements
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             setEnquiryItem((FreightEnquiry) variable);
@@ -146,12 +146,12 @@ public class ScheduledItemBinding extends ViewDataBinding implements
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(9);
-        super.f();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     /**
-     * Stored as position. It sets 0x2, which no test in c() reads, so it only affects the index
+     * Stored as position. It sets 0x2, which no test in executeBindings() reads, so it only affects the index
      * passed on click.
      */
     public void setIndex(Integer index) {
@@ -159,21 +159,21 @@ public class ScheduledItemBinding extends ViewDataBinding implements
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(8);
-        super.f();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     /**
-     * Only the setters and markDirty set dirty bits here. Edits inside a FreightEnquiry after it
-     * is set are not redrawn until it is set again or markDirty runs.
+     * Only the setters and invalidateAll set dirty bits here. Edits inside a FreightEnquiry after it
+     * is set are not redrawn until it is set again or invalidateAll runs.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Takes a snapshot and clears it under the lock, so bits set during the pass belong to the
         // next one.
         long dirtyFlags = 0;
@@ -238,15 +238,15 @@ public class ScheduledItemBinding extends ViewDataBinding implements
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.a.b_2.a(this.requiredDate, requiredDateText);
-            android.databinding.a.b_2.a(this.pickUp, pickUpText);
-            android.databinding.a.b_2.a(this.booking, bookingText);
-            android.databinding.a.b_2.a(this.goodsName, goodsNameText);
-            android.databinding.a.b_2.a(this.truckRequired, truckRequiredText);
-            android.databinding.a.b_2.a(this.enquiryNo, enquiryNoText);
-            android.databinding.a.b_2.a(this.delivery, deliveryText);
-            android.databinding.a.b_2.a(this.vehicleType, vehicleTypeText);
-            android.databinding.a.b_2.a(this.weight, weightText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.requiredDate, requiredDateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.pickUp, pickUpText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.booking, bookingText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsName, goodsNameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.truckRequired, truckRequiredText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.enquiryNo, enquiryNoText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.delivery, deliveryText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleType, vehicleTypeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.weight, weightText);
         }
         // Only the full-refresh bit attaches the click listener.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -255,7 +255,7 @@ public class ScheduledItemBinding extends ViewDataBinding implements
     }
 
     @Override
-    public final void a(int someInt, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int someInt, android.view.View callbackArg_0) {
         FreightEnquiry enquiryItem = this.enquiryItem;
         Integer index = this.position;
         VehicleOrderAdapter.VehicleOrderClickListener listener = this.listener;
@@ -271,7 +271,7 @@ public class ScheduledItemBinding extends ViewDataBinding implements
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -165,10 +165,10 @@ public class ShippingDetailsBinding extends ViewDataBinding {
         this.submitButton = (Button) bindings[39];
         this.homeText = (TextView) bindings[40];
         this.vehicleTypeSpinner = (Spinner) bindings[7];
-        a(root);
+        setRootTag(root);
         // Starts from bit 2 only. Bit 2 sets the detail text, and because 2 falls inside mask 3 it
         // also applies visibility from the current status.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -196,12 +196,12 @@ public class ShippingDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(10);
-        super.f();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         int bookingVisibility;
         int ladingVisibility;
@@ -271,12 +271,12 @@ public class ShippingDetailsBinding extends ViewDataBinding {
         // The mobile number is read from preferences only on a full refresh. A status change alone
         // leaves this text unchanged.
         if ((dirtyFlags & 2) != 0) {
-            TextViewBindingAdapter.setText(this.detailText, UserPrefs.getUserMobile(e().getContext()));
+            TextViewBindingAdapter.setText(this.detailText, UserPrefs.getUserMobile(getRoot().getContext()));
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -285,10 +285,10 @@ public class ShippingDetailsBinding extends ViewDataBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 }

@@ -53,7 +53,7 @@ public class SignupFormBinding extends ViewDataBinding {
         // binding on the root view.
         this.root.setTag(null);
         setRootTag(rootView);
-        refreshBindings();
+        invalidateAll();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -75,7 +75,7 @@ public class SignupFormBinding extends ViewDataBinding {
         }
     }
 
-    public void refreshBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }

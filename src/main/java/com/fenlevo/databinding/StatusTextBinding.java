@@ -33,7 +33,7 @@ public class StatusTextBinding extends ViewDataBinding {
         this.text = (TextView) bindings[0];
         this.text.setTag(null);
         setRootTag(rootView);
-        refreshBindings();
+        invalidateAll();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -55,7 +55,7 @@ public class StatusTextBinding extends ViewDataBinding {
         }
     }
 
-    public void refreshBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }

@@ -46,7 +46,7 @@ public class TabsBinding extends ViewDataBinding  {
         setContainedBinding(this.toolbar);
         this.viewPager = (ViewPager) bindings[3];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -62,13 +62,13 @@ public class TabsBinding extends ViewDataBinding  {
         }
         return false;
     }
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment, not an OR, because a full rebind covers any bits already
             // set.
             dirtyFlags = 0x2L;
         }
-        toolbar.refreshBindings();
+        toolbar.invalidateAll();
         requestRebind();
     }
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {

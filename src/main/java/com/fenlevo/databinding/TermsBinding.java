@@ -49,9 +49,9 @@ public class TermsBinding extends ViewDataBinding {
         this.submit = (TextView) bindings[5];
         this.termConditionView = (View) bindings[4];
         this.toolbar = (ToolbarBinding) bindings[1];
-        b(toolbar);
-        a(view);
-        markDirty();
+        setContainedBinding(toolbar);
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
@@ -59,7 +59,7 @@ public class TermsBinding extends ViewDataBinding {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
-                    // Bit 0x1 marks a toolbar change; bit 0x2 is the full refresh from markDirty.
+                    // Bit 0x1 marks a toolbar change; bit 0x2 is the full refresh from invalidateAll.
                     dirtyFlags |= 0x1L;
                 }
                 return true;
@@ -89,7 +89,7 @@ public class TermsBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -106,13 +106,13 @@ public class TermsBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // A full refresh also refreshes the included toolbar, which keeps its own flags.
-        toolbar.refreshBindings();
+        toolbar.invalidateAll();
 
-        f();
+        requestRebind();
     }
 }

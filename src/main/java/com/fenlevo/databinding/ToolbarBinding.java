@@ -45,7 +45,7 @@ public class ToolbarBinding extends ViewDataBinding {
         // The root's tag is cleared before setRootTag stores this binding on it.
         this.toolbar.setTag(null);
         setRootTag(rootView);
-        refreshBindings();
+        invalidateAll();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -67,7 +67,7 @@ public class ToolbarBinding extends ViewDataBinding {
         }
     }
 
-    public void refreshBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }

@@ -12,29 +12,29 @@ import com.fenlevo.R;
  * id.
  */
 public class ToolbarOnlyBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(2);
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(2);
     private static final SparseIntArray viewsWithIds;
     public final ToolbarBinding toolbar;
     private long dirtyFlags = -1;
     private final LinearLayout rootLayout;
 
     static {
-        includes.a(0, new String[]{"toolbarr"}, new int[]{1}, new int[]{R.layout.toolbarr});
+        includes.setIncludes(0, new String[]{"toolbarr"}, new int[]{1}, new int[]{R.layout.toolbarr});
         // This is null, not empty, because no view besides the root and the toolbar needs an id
         // mapping.
         viewsWithIds = null;
     }
 
-    public ToolbarOnlyBinding(android.databinding.e bindingComponent, View root) {
+    public ToolbarOnlyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // There are 2 slots, one for the root and one for the toolbar, matching the includes size.
-        final Object[] bindings = a(bindingComponent, root, 2, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[1];
-        b(this.toolbar);
-        a(root);
-        invalidateBindings();
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
     }
 
     private boolean onToolbarChanged(ToolbarBinding viewObj, int fieldId) {
@@ -50,13 +50,13 @@ public class ToolbarOnlyBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onToolbarChanged((ToolbarBinding) object, fieldId);
@@ -65,35 +65,35 @@ public class ToolbarOnlyBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // The toolbar is passed to a on every pass, whatever bits were cleared.
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void invalidateBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             // The assignment clears any pending 0x1 from the toolbar before it is refreshed.
             dirtyFlags = 0x2L;
         }
-        toolbar.refreshBindings();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -175,21 +175,21 @@ public class TripItemBinding extends android.databinding.ViewDataBinding impleme
             // "null", for example "Weight : null".
             if (tripDetails != null) {
                 // read tripDetails.goodsAvailable
-                tripDetailsGoodsAvailable = tripDetails.getGoodsAvailable();
+                tripDetailsGoodsAvailable = tripDetails.getMaterialType();
                 // read tripDetails.weight
                 tripDetailsWeight = tripDetails.getWeight();
                 // read tripDetails.enquiryNo
-                tripDetailsEnquiryNo = tripDetails.getEnquiryNo();
+                tripDetailsEnquiryNo = tripDetails.getEnquiryId();
                 // read tripDetails.pickupAddress
                 tripDetailsPickupAddress = tripDetails.getPickupAddress();
                 // read tripDetails.deliveryAddress
                 tripDetailsDeliveryAddress = tripDetails.getDeliveryAddress();
                 // read tripDetails.tentativeVehicle
-                tripDetailsTentativeVehicle = tripDetails.getTentativeVehicle();
+                tripDetailsTentativeVehicle = tripDetails.getTruckNo();
                 // read tripDetails.requiredDate
-                tripDetailsRequiredDate = tripDetails.getRequiredDate();
+                tripDetailsRequiredDate = tripDetails.getVehicleRequirementDate();
                 // read tripDetails.truckRequired
-                tripDetailsTruckRequired = tripDetails.getTruckRequired();
+                tripDetailsTruckRequired = tripDetails.getVehicle();
             }
             // A null enquiry number gives a length of 0, although the concatenated text then shows
             // "null".

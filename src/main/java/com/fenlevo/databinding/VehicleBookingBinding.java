@@ -20,15 +20,15 @@ import com.fenlevo.R;
  */
 public class VehicleBookingBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 21 slots: 0 is the drawer, 1 the content layout, 2 the dialog include, and 3 to 20 the
         // ids below.
-        sIncludes = new ViewDataBinding.b_2(21);
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
         // The dialog include is placed inside slot 1 (the content layout) and stored in slot 2.
-        sIncludes.a(1, new String[]{"dialog_location_type"}, new int[]{2}, new int[]{R.layout.dialog_location_type
+        sIncludes.setIncludes(1, new String[]{"dialog_location_type"}, new int[]{2}, new int[]{R.layout.dialog_location_type
         });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.menu, 3);
@@ -74,10 +74,10 @@ public class VehicleBookingBinding extends ViewDataBinding {
     private final RelativeLayout contentLayout;
     private long dirtyFlags = -1;
 
-    public VehicleBookingBinding(android.databinding.e bindingComponent, View root) {
+    public VehicleBookingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // This slot count must match the 21 used for sIncludes.
-        final Object[] bindings = a(bindingComponent, root, 21, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         this.fromLabel = (TextView) bindings[5];
         this.toLabel = (TextView) bindings[7];
         this.submitButton = (TextView) bindings[20];
@@ -88,7 +88,7 @@ public class VehicleBookingBinding extends ViewDataBinding {
         this.bottomLayout = (LinearLayout) bindings[18];
         // This slot holds a LocationBinding, not a view.
         this.dialogInclude = (com.fenlevo.databinding.LocationBinding) bindings[2];
-        b(this.dialogInclude);
+        setContainedBinding(this.dialogInclude);
         this.fromHeartIcon = (AppCompatImageView) bindings[6];
         this.goodsNameSpinner = (Spinner) bindings[10];
         this.menuIcon = (AppCompatImageView) bindings[3];
@@ -104,43 +104,43 @@ public class VehicleBookingBinding extends ViewDataBinding {
         this.weightEdit = (EditText) bindings[12];
         this.contentLayout = (RelativeLayout) bindings[1];
         this.contentLayout.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Replaces the pending bits with 0x2 and resets the dialog binding, so both take a full pass.
      */
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        dialogInclude.j();
+        dialogInclude.invalidateAll();
 
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (dialogInclude.d()) {
+        if (dialogInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the dialog include.
         switch (localFieldId) {
             case 0:
@@ -163,7 +163,7 @@ public class VehicleBookingBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Takes and clears the flags under the lock, so a change arriving meanwhile waits for the
         // next pass.
         long dirtyFlags = 0;
@@ -171,6 +171,6 @@ public class VehicleBookingBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(dialogInclude);
+        executeBindingsOn(dialogInclude);
     }
 }

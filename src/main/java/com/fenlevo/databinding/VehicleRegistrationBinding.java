@@ -236,7 +236,7 @@ public class VehicleRegistrationBinding extends ViewDataBinding {
     public final ToolbarBinding toolbar;
     /**
      * All bits start set, so the binding counts as pending until the first pass clears them. Bit
-     * value 1 marks a toolbar change, and j() stores 2.
+     * value 1 marks a toolbar change, and invalidateAll() stores 2.
      */
     private long mDirtyFlags = -1;
     public VehicleRegistrationBinding(DataBindingComponent bindingComponent, View root) {
@@ -319,7 +319,7 @@ public class VehicleRegistrationBinding extends ViewDataBinding {
         this.text4 = (TextView) bindings[20];
         // An included layout arrives in its slot as its own binding object, not as a view.
         this.toolbar = (ToolbarBinding) bindings[1];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.trackerNo = (EditText) bindings[86];
         this.truckOwnerMobile = (EditText) bindings[23];
         this.truckPhoto = (TextView) bindings[69];
@@ -348,22 +348,22 @@ public class VehicleRegistrationBinding extends ViewDataBinding {
         this.weightslipUpload = (TextView) bindings[72];
         this.weightslipView = (TextView) bindings[73];
         this.weightsliptxt = (TextView) bindings[71];
-        // j() calls toolbar.j(), so every field, the toolbar above all, must be assigned before
+        // invalidateAll() calls toolbar.invalidateAll(), so every field, the toolbar above all, must be assigned before
         // this point. Otherwise the call throws a NullPointerException.
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Marks this binding dirty, then asks the toolbar binding to do the same. The write happens
-     * under this object's monitor because d() and c() read and clear the flags under the same
+     * under this object's monitor because hasPendingBindings() and executeBindings() read and clear the flags under the same
      * lock.
      */
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 2;
         }
-        toolbar.j();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     /**
      * Reports pending work if this binding's flags are non-zero or the toolbar has any. A clean
@@ -371,13 +371,13 @@ public class VehicleRegistrationBinding extends ViewDataBinding {
      * lock is released.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -428,13 +428,13 @@ public class VehicleRegistrationBinding extends ViewDataBinding {
      * sets fresh bits and is picked up on the next pass instead of being lost.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
 

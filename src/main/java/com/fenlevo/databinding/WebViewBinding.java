@@ -35,34 +35,34 @@ public class WebViewBinding extends ViewDataBinding {
 
     private long mDirtyFlags = -1;
     public WebViewBinding(DataBindingComponent bindingComponent, View root) {
-        // There is one observed local field, the toolbar at index 0, which sets bit value 1. j()
+        // There is one observed local field, the toolbar at index 0, which sets bit value 1. invalidateAll()
         // stores 2.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[1];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.webView = (WebView) bindings[2];
-        a(root);
-        // Runs last because j() calls toolbar.j() and needs the toolbar field set.
-        j();
+        setRootTag(root);
+        // Runs last because invalidateAll() calls toolbar.invalidateAll() and needs the toolbar field set.
+        invalidateAll();
     }
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 2;
         }
-        toolbar.j();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,13 +98,13 @@ public class WebViewBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
 

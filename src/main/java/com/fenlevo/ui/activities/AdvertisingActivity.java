@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import com.fenlevo.R;
 import com.fenlevo.databinding.WebViewBinding;
 
-public class AdvertisingActivity extends BaseActivity {
+public class AdvertisingActivity extends MediaActivity {
     String url;
     WebViewBinding binding;
 

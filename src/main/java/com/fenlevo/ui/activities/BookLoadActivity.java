@@ -96,7 +96,7 @@ public class BookLoadActivity extends MediaActivity implements BookingHistoryVie
      * that submit rejects.
      */
     @Override
-    public void onGoodsListLoaded(MaterialListResponse model) {
+    public void onGoodsLoaded(MaterialListResponse model) {
         if (model.getStatus() == 1) {
             goodsOptions=new ArrayList<>();
             MaterialType vehicleSummary=new MaterialType();
@@ -130,12 +130,12 @@ public class BookLoadActivity extends MediaActivity implements BookingHistoryVie
             Place place = PlacePicker.getPlace(this, data);
             // Retrieve the data from `Place`:
             String address="";
-            address=String.format("%s", place.a());
+            address=String.format("%s", place.getName());
 
             // An empty formatted value falls back to an address looked up from the two values of
-            // place.d().
+            // place.getLatLng().
             if(address.equalsIgnoreCase("")){
-                address=AppUtils.getAddressFromLocation(place.d().a,place.d().b,this);
+                address=AppUtils.getAddressFromLocation(place.getLatLng().latitude,place.getLatLng().longitude,this);
             }
 
             // The target field is whichever location button launched the picker last.
@@ -151,11 +151,11 @@ public class BookLoadActivity extends MediaActivity implements BookingHistoryVie
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.menu:
-                binding.drawerLayout.e(Gravity.START);
+                binding.drawerLayout.openDrawer(Gravity.START);
                 break;
             case R.id.vehicledate:
                 DatePickerDialogFragment newFragment = new DatePickerDialogFragment();
-                newFragment.a(f(), "DateDialog");
+                newFragment.show(getSupportFragmentManager(), "DateDialog");
                 break;
 
             case R.id.startlocation:
@@ -308,8 +308,8 @@ public class BookLoadActivity extends MediaActivity implements BookingHistoryVie
         Bundle bundle = new Bundle();
         bundle.putString("Activity_key","Book_load");
         DescriptionDialogFragment newFragment = new DescriptionDialogFragment();
-        newFragment.g(bundle);
-        newFragment.a(f(), "DescriptionDailog");
+        newFragment.setArguments(bundle);
+        newFragment.show(getSupportFragmentManager(), "DescriptionDailog");
 
         binding.vehicleTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -327,7 +327,7 @@ public class BookLoadActivity extends MediaActivity implements BookingHistoryVie
                     aa_vehicle.setDropDownViewResource(android.R.layout.simple_spinner_item);
                     binding.vehicleTypeSpinner.setAdapter(aa_vehicle);
                     BuySellVehicleDialog buySellVehicleDialog = new BuySellVehicleDialog();
-                    buySellVehicleDialog.a(f(),"BookSellDialog");
+                    buySellVehicleDialog.show(getSupportFragmentManager(),"BookSellDialog");
                     return;
                 }
                 else if (position == 3) {
@@ -355,11 +355,11 @@ public class BookLoadActivity extends MediaActivity implements BookingHistoryVie
         // reply.
         if(vehicleList.equals("")){
             if(AppUtils.isNetworkAvailable(this))
-                presenter.loadVehicleList(this);
+                presenter.loadBookingDetails(this);
             else
                 showToast(this, getResources().getString(R.string.Internet_connection));
         }else {
-            Type listType = new TypeToken<VehicleListResponse2>() {}.b();
+            Type listType = new TypeToken<VehicleListResponse2>() {}.getType();
             VehicleListResponse2 list= new Gson().fromJson(vehicleList,listType);
             onVehicleListLoaded(list);
         }
@@ -379,19 +379,19 @@ public class BookLoadActivity extends MediaActivity implements BookingHistoryVie
         });
 
 
-        // Gives goodsOptions a non-null empty list before any goods arrive; onGoodsListLoaded
+        // Gives goodsOptions a non-null empty list before any goods arrive; onGoodsLoaded
         // replaces it.
         goodsOptions=new ArrayList<>();
         String goodsList = UserPrefs.getGoodsList(this);
         if(goodsList.equals("")){
             if(AppUtils.isNetworkAvailable(this))
-                presenter.loadGoodsList(this);
+                presenter.loadBookingHistory(this);
             else
                 showToast(this, getResources().getString(R.string.Internet_connection));
         }else {
-            Type listType = new TypeToken<MaterialListResponse>() {}.b();
+            Type listType = new TypeToken<MaterialListResponse>() {}.getType();
             MaterialListResponse list= new Gson().fromJson(goodsList,listType);
-            onGoodsListLoaded(list);
+            onGoodsLoaded(list);
         }
 
 

@@ -45,14 +45,14 @@ public class BookShipActivity extends MediaActivity implements AdapterView.OnIte
 
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 
-        alertDialog.b("Your Enquiry Added Sucessfully.").a(false).a("Ok", new DialogInterface.OnClickListener() {
+        alertDialog.setMessage("Your Enquiry Added Sucessfully.").setCancelable(false).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
                 dialog.dismiss();
             }
         });
 
-        AlertDialog alert = alertDialog.b();
+        AlertDialog alert = alertDialog.create();
         alert.setTitle("Confirmation");
         alert.show();
     }
@@ -131,8 +131,8 @@ public class BookShipActivity extends MediaActivity implements AdapterView.OnIte
         Bundle bundle = new Bundle();
         bundle.putString("Activity_key", "Book_ship");
         DescriptionDialogFragment dialogFragment = new DescriptionDialogFragment();
-        dialogFragment.g(bundle);
-        dialogFragment.a(f(), "DescriptionDailog");
+        dialogFragment.setArguments(bundle);
+        dialogFragment.show(getSupportFragmentManager(), "DescriptionDailog");
         // All three spinners share this listener. The ids checked in onItemSelected must be the
         // ids of these three views.
         binding.vehicleTypeSpinner.setOnItemSelectedListener(this);
@@ -147,12 +147,12 @@ public class BookShipActivity extends MediaActivity implements AdapterView.OnIte
         // shown. A cached value is parsed and passed through the same callback as a server reply.
         if(UserPrefs.getShipCity(this).length()==0){
             if(AppUtils.isNetworkAvailable(this))
-                presenter.loadVesselList(this);
+                presenter.loadBookingDetails(this);
             else
                 showToast(this, getResources().getString(R.string.Internet_connection));
         }
         else{
-            Type listType = new TypeToken<VehicleSearchResponse>() {}.b();
+            Type listType = new TypeToken<VehicleSearchResponse>() {}.getType();
             VehicleSearchResponse list= new Gson().fromJson(UserPrefs.getShipCity(this),listType);
             onVesselListLoaded(list);
         }
@@ -178,7 +178,7 @@ public class BookShipActivity extends MediaActivity implements AdapterView.OnIte
                     // result is a toast. The date and address fields are sent as raw text without
                     // checks.
                     if(AppUtils.isNetworkAvailable(this))
-                        presenter.submitEnquiry(this,
+                        presenter.placeOrder(this,
                                 binding.iamSpinner.getSelectedItem().toString(),
                                 binding.addressLeading.getText().toString(),
                                 binding.dateLeading.getText().toString(),
@@ -210,7 +210,7 @@ public class BookShipActivity extends MediaActivity implements AdapterView.OnIte
                 UserPrefs.setHomeScreen(this,3);
                 break;
             case R.id.menu:
-                binding.drawerLayout.e(Gravity.START);
+                binding.drawerLayout.openDrawer(Gravity.START);
                 break;
             case R.id.imgSearch:
                 startActivity(new Intent(this,OceanSearchActivity.class));
@@ -271,7 +271,7 @@ public class BookShipActivity extends MediaActivity implements AdapterView.OnIte
                 aa_vehicle.setDropDownViewResource(android.R.layout.simple_spinner_item);
                 binding.vehicleTypeSpinner.setAdapter(aa_vehicle);
                 BuySellVehicleDialog buySellVehicle = new BuySellVehicleDialog();
-                buySellVehicle.a(f(), "BookSellDialog");
+                buySellVehicle.show(getSupportFragmentManager(), "BookSellDialog");
                 return;
             } else {
                 return;

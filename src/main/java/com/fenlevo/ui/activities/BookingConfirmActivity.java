@@ -30,7 +30,7 @@ import com.fenlevo.ui.api2.BookingUploader;
 import com.fenlevo.ui.dialogs.BookingConfirmDialog;
 import com.fenlevo.ui.dialogs.DescriptionDialogFragment;
 import com.fenlevo.ui.model.OrderResponse;
-import com.fenlevo.ui.view.BookingView2;
+import com.fenlevo.ui.views.BookingView2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -42,7 +42,7 @@ import java.util.Date;
  * non-empty one means load booking mode. This choice drives the summary, the dialogs, the submit
  * call and the cancel target.
  */
-public class BookingConfirmActivity extends BaseActivity implements OnMapReadyCallback, BookingView2 {
+public class BookingConfirmActivity extends MediaActivity implements OnMapReadyCallback, BookingView2 {
 
     RateCardBinding binding;
 
@@ -88,7 +88,7 @@ public class BookingConfirmActivity extends BaseActivity implements OnMapReadyCa
         }
 
 
-        dialogBuilder.b(Html.fromHtml(message)).a(false).a("Ok", new DialogInterface.OnClickListener() {
+        dialogBuilder.setMessage(Html.fromHtml(message)).setCancelable(false).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -103,7 +103,7 @@ public class BookingConfirmActivity extends BaseActivity implements OnMapReadyCa
         });
 
 
-        AlertDialog dialog = dialogBuilder.b();
+        AlertDialog dialog = dialogBuilder.create();
         dialog.setTitle("Confirmation");
 
         // The dialog is shown only when it is not already showing.
@@ -120,7 +120,7 @@ public class BookingConfirmActivity extends BaseActivity implements OnMapReadyCa
         // map stays empty.
         if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
         } else {
-            googleMap.a(false);
+            googleMap.setMyLocationEnabled(false);
             showRouteOnMap();
         }
     }
@@ -206,15 +206,15 @@ public class BookingConfirmActivity extends BaseActivity implements OnMapReadyCa
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "1");
                     BookingConfirmDialog dialog = new BookingConfirmDialog();
-                    dialog.g(bundle);
-                    dialog.a(getSupportFragmentManager(), "BookCommentsDialog");
+                    dialog.setArguments(bundle);
+                    dialog.show(getSupportFragmentManager(), "BookCommentsDialog");
                 } else {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("Activity_key", "load_confrim");
                     DescriptionDialogFragment dialog = new DescriptionDialogFragment();
-                    dialog.g(bundle);
-                    dialog.a(getSupportFragmentManager(), "DescriptionDailog");
+                    dialog.setArguments(bundle);
+                    dialog.show(getSupportFragmentManager(), "DescriptionDailog");
                 }
 
                 break;
@@ -258,7 +258,7 @@ public class BookingConfirmActivity extends BaseActivity implements OnMapReadyCa
 
         binding = DataBindingUtil.setContentView(this, R.layout.bookingconfirm_activity);
         bookingPresenter = new BookingUploader();
-        bookingPresenter.attachView(this);
+        bookingPresenter.setView(this);
 
         // The extras must be read before populateSummary, which renders them. Keys such as
         // "vechile_lr" and "frieght" must match the sender's spelling exactly. Otherwise the field
@@ -376,22 +376,22 @@ public class BookingConfirmActivity extends BaseActivity implements OnMapReadyCa
             toLatLng = AppUtils.geocodeAddress(this, toLocation);
 
             markerOptions.position(toLatLng);
-            googleMap.addMarker(markerOptions).a(AppUtils.getAddressFromLocation(toLatLng.a, toLatLng.b, this));
+            googleMap.addMarker(markerOptions).setTitle(AppUtils.getAddressFromLocation(toLatLng.latitude, toLatLng.longitude, this));
 
             markerOptions.position(fromLatLng);
-            googleMap.addMarker(markerOptions).a(AppUtils.getAddressFromLocation(fromLatLng.a, fromLatLng.b, this));
+            googleMap.addMarker(markerOptions).setTitle(AppUtils.getAddressFromLocation(fromLatLng.latitude, fromLatLng.longitude, this));
 
-            markerOptions.a(true);
+            markerOptions.draggable(true);
             // The camera is centered on the pickup point at zoom 20. The destination may be off
             // screen.
             CameraUpdate center =
-                    CameraUpdateFactory.newLatLngZoom(new LatLng(fromLatLng.a, fromLatLng.b), 20.0f);
-            googleMap.a(center);
+                    CameraUpdateFactory.newLatLngZoom(new LatLng(fromLatLng.latitude, fromLatLng.longitude), 20.0f);
+            googleMap.moveCamera(center);
 
             googleMap.addPolyline(new PolylineOptions()
                     .add(fromLatLng, toLatLng)
-                    .a(3.0f)
-                    .a(Color.RED));
+                    .width(3.0f)
+                    .color(Color.RED));
         } catch (Exception exception) {
             exception.printStackTrace();
 

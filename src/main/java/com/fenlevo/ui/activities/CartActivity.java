@@ -12,7 +12,7 @@ import com.fenlevo.R;
 import com.fenlevo.databinding.CartBinding;
 import com.fenlevo.databinding.CartItemBinding;
 import com.fenlevo.ui.Extra.AppUtils;
-import com.fenlevo.ui.Extra.CartDatabaseHelper;
+import com.fenlevo.ui.Extra.LoadDialDatabaseHelper;
 import com.fenlevo.ui.adapters.CartAdapter;
 import com.fenlevo.ui.api2.CustomerFetcher;
 import com.fenlevo.ui.views.CartView;
@@ -27,7 +27,7 @@ public class CartActivity extends MediaActivity implements CartAdapter.CartListe
     CartBinding binding;
     CartAdapter mAdapter;
     CustomerFetcher cartPresenter;
-    CartDatabaseHelper db;
+    LoadDialDatabaseHelper db;
     int total = 0, discount = 0;
     boolean promoAvailable = true;
 
@@ -38,7 +38,7 @@ public class CartActivity extends MediaActivity implements CartAdapter.CartListe
         binding = DataBindingUtil.setContentView(CartActivity.this, R.layout.addtocart);
         cartPresenter = new CustomerFetcher();
         cartPresenter.setView(this);
-        db = new CartDatabaseHelper(this);
+        db = new LoadDialDatabaseHelper(this);
         binding.toolbar.toolbarTitle.setText("Cart");
         binding.cartList.setLayoutManager(new LinearLayoutManager(this));
         loadCart();
@@ -82,7 +82,7 @@ public class CartActivity extends MediaActivity implements CartAdapter.CartListe
     }
 
     @Override
-    public void onCartItemClick(View v, int position, BookingForm data) {
+    public void onItemClick(View v, int position, BookingForm data) {
         switch (v.getId()) {
             case R.id.iv_delete:
                 db.deleteCartItem(data.getDate());

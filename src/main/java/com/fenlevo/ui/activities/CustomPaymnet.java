@@ -116,7 +116,7 @@ public class CustomPaymnet extends MediaActivity implements PaymentResultListene
     }
 
     @Override
-    public void onPaymentResponse(OrderResponse body) {
+    public void handleOrderResult(OrderResponse body) {
         if (body.getStatus() == 1) {
             showToast(CustomPaymnet.this, "Payment Successful: ");
             binding.amountInput.setText("");
@@ -127,7 +127,7 @@ public class CustomPaymnet extends MediaActivity implements PaymentResultListene
     }
 
     @Override
-    public void onPaymentSaved(OrderResponse body) {
+    public void handleSuccessResponse(OrderResponse body) {
 
     }
 }

@@ -141,18 +141,18 @@ public class EnquiryActivity extends MediaActivity {
         // after setupTabs has already selected initialTab.
         showDescriptionDialog(this.initialTab);
         setupTabs();
-        this.binding.viewPager.a(new ViewPager.f() {
+        this.binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // a newly selected tab updates the search bar and shows its description
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 EnquiryActivity.this.showDescriptionDialog(position);
             }
         });
@@ -164,7 +164,7 @@ public class EnquiryActivity extends MediaActivity {
                 if (EnquiryActivity.this.binding.viewPager.getCurrentItem() == 0) {
                     EnquiryActivity.this.truckAvailableFragment.setListMode(check);
                 } else if (EnquiryActivity.this.binding.viewPager.getCurrentItem() == 1) {
-                    EnquiryActivity.this.goodsAvailableFragment.refreshAdapter(check);
+                    EnquiryActivity.this.goodsAvailableFragment.setListMode(check);
                 }
             }
         });
@@ -203,7 +203,7 @@ public class EnquiryActivity extends MediaActivity {
         adapter.addFragment(this.sellUsedTruckFragment, "Buy/Sell Used Truck");
         adapter.addFragment(new OceanBookingFragment(), "Ocean Schedule");
         this.binding.viewPager.setAdapter(adapter);
-        this.binding.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
+        this.binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
         this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
         // initialTab is selected only after the adapter and tab layout are attached.
         this.binding.viewPager.setCurrentItem(this.initialTab);

@@ -68,7 +68,7 @@ public class EnquiryLoadActivity extends MediaActivity implements OnMapReadyCall
         if (latlng1==null||latlng2==null){
             return 0;
         }
-        double distanceMeters = SphericalUtil.b(latlng1, latlng2);
+        double distanceMeters = SphericalUtil.computeDistanceBetween(latlng1, latlng2);
         double km = distanceMeters / 1000;
         return (int) km;
     }
@@ -81,7 +81,7 @@ public class EnquiryLoadActivity extends MediaActivity implements OnMapReadyCall
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            map.a(false);
+            map.setMyLocationEnabled(false);
             drawRoute();
         }
     }
@@ -111,7 +111,7 @@ public class EnquiryLoadActivity extends MediaActivity implements OnMapReadyCall
     public void showSnackbar(String message) {
 
         Snackbar mySnackbar = Snackbar.make(binding.spinnerLayout, "" + message, Snackbar.LENGTH_LONG);
-        View view = mySnackbar.d();
+        View view = mySnackbar.getView();
         view.setBackgroundColor(getResources().getColor(R.color.colorola));
         TextView mainTextView = (TextView) (view).findViewById(R.id.snackbar_text);
         mainTextView.setTextColor(Color.WHITE);
@@ -124,7 +124,7 @@ public class EnquiryLoadActivity extends MediaActivity implements OnMapReadyCall
         params.bottomMargin = 120;
         params.height = 200;
         view.setLayoutParams(params);
-        mySnackbar.e();
+        mySnackbar.show();
 
     }
 
@@ -203,32 +203,32 @@ public class EnquiryLoadActivity extends MediaActivity implements OnMapReadyCall
                 // instead.
                 if (binding.cancelBookingButton.getText().toString().trim().equalsIgnoreCase("DELETE")) {
                     dialog = new AlertDialog.Builder(this)
-                            .a("Delete Enquiry")
-                            .b("You really want to delete the Enquiry")
-                            .a(false)
-                            .a(true)
-                            .b("Cancle", new DialogInterface.OnClickListener() {
+                            .setTitle("Delete Enquiry")
+                            .setMessage("You really want to delete the Enquiry")
+                            .setCancelable(false)
+                            .setCancelable(true)
+                            .setNegativeButton("Cancle", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.cancel();
 
                                 }
-                            }).a("Ok", new DialogInterface.OnClickListener() {
+                            }).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     enquiryActions.updateCustomerRecord(EnquiryLoadActivity.this, enquiry.getId());
                                 }
-                            }).b();
+                            }).create();
                 } else {
                     final CharSequence[] items = {"Taken another load", "Commission agent said so", "Booking agent said so", "Owner said so"};
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.a("Cancel booking");
+                    builder.setTitle("Cancel booking");
                     builder.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int item) {
                         }
-                    }).a("Confirm", new DialogInterface.OnClickListener() {
+                    }).setPositiveButton("Confirm", new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
@@ -241,13 +241,13 @@ public class EnquiryLoadActivity extends MediaActivity implements OnMapReadyCall
                             }
 
                         }
-                    }).b("Cancel", new DialogInterface.OnClickListener() {
+                    }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                         }
                     });
-                    dialog = builder.b();
+                    dialog = builder.create();
 
                 }
                 dialog.show();
@@ -282,7 +282,7 @@ public class EnquiryLoadActivity extends MediaActivity implements OnMapReadyCall
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.load_enq_activity);
         enquiryActions = new BookingActions();
-        enquiryActions.setListener(this);
+        enquiryActions.setView(this);
         // activity_pos must be supplied. A missing string extra is null, and the title lookup
         // below calls a method on it.
         position = getIntent().getIntExtra("pos", 0);
@@ -370,23 +370,23 @@ public class EnquiryLoadActivity extends MediaActivity implements OnMapReadyCall
             // One MarkerOptions is reused for both points. addMarker reads the options at call
             // time, so changing the position afterwards yields a second, separate marker.
             markerOptions.position(toLatLng);
-            map.addMarker(markerOptions).a(AppUtils.getAddressFromLocation(toLatLng.a, toLatLng.b, this));
+            map.addMarker(markerOptions).setTitle(AppUtils.getAddressFromLocation(toLatLng.latitude, toLatLng.longitude, this));
             markerOptions.position(fromLatLng);
-            map.addMarker(markerOptions).a(AppUtils.getAddressFromLocation(fromLatLng.a, fromLatLng.b, this));
+            map.addMarker(markerOptions).setTitle(AppUtils.getAddressFromLocation(fromLatLng.latitude, fromLatLng.longitude, this));
 
-            markerOptions.a(true);
+            markerOptions.draggable(true);
             // The camera centres on the origin city at zoom level 10.
-            CameraUpdate update=CameraUpdateFactory.newLatLngZoom(new LatLng(fromLatLng.a,fromLatLng.b),10.0f);
-            map.a(update);
-            String fromLatlongStr = fromLatLng.a + "," + fromLatLng.b;
-            String toLatlongStr = toLatLng.a + "," + toLatLng.b;
-            new GeoApiContext.Builder().a("YOUR_GOOGLE_MAPS_API_KEY").a();
+            CameraUpdate update=CameraUpdateFactory.newLatLngZoom(new LatLng(fromLatLng.latitude,fromLatLng.longitude),10.0f);
+            map.moveCamera(update);
+            String fromLatlongStr = fromLatLng.latitude + "," + fromLatLng.longitude;
+            String toLatlongStr = toLatLng.latitude + "," + toLatLng.longitude;
+            new GeoApiContext.Builder().apiKey("YOUR_GOOGLE_MAPS_API_KEY").build();
 
             if (decodedPath.size() > 0) {
-                PolylineOptions polyLineOptions = new PolylineOptions().addAll(decodedPath).a(Color.BLUE).a(5.0f);
+                PolylineOptions polyLineOptions = new PolylineOptions().addAll(decodedPath).color(Color.BLUE).width(5.0f);
                 map.addPolyline(polyLineOptions);
             }
-           map.c().a(true);
+           map.getUiSettings().setZoomControlsEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }

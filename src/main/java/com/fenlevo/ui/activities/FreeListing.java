@@ -21,7 +21,7 @@ import com.fenlevo.R;
 import com.fenlevo.databinding.DialogCameraBinding;
 import com.fenlevo.databinding.TripRequestBinding;
 import com.fenlevo.ui.Extra.AppUtils;
-import com.fenlevo.ui.Extra.DatabaseHelper;
+import com.fenlevo.ui.Extra.LoadDialDatabaseHelper;
 import com.fenlevo.ui.Extra.UserPrefs;
 import com.fenlevo.ui.api2.BookingSubmitApi;
 import com.fenlevo.ui.model.ListDetailsResponse;
@@ -40,7 +40,7 @@ public class FreeListing extends MediaActivity implements BookingSubmitView {
     TripRequestBinding binding;
     BookingSubmitApi presenter;
     String pictureUrl = "", videoUrl = "", audioUrl = "";
-    DatabaseHelper sessionManager;
+    LoadDialDatabaseHelper sessionManager;
 
     /**
      * Status 1 stores the returned id locally and closes. Status 2 means the listing already
@@ -257,7 +257,7 @@ public class FreeListing extends MediaActivity implements BookingSubmitView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.freelisting);
-        sessionManager = new DatabaseHelper(this);
+        sessionManager = new LoadDialDatabaseHelper(this);
         this.presenter = new BookingSubmitApi();
         presenter.setView(this);
         binding.toolbar.titleText.setText(getResources().getString(R.string.freelisting));

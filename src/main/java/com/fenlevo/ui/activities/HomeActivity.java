@@ -148,13 +148,13 @@ public class HomeActivity extends MediaActivity implements
     @Override
     public void onLocationChanged(Location location) {
         try {
-            googleMap.b();
+            googleMap.clear();
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             markerOptions.position(latLng);
-            googleMap.addMarker(markerOptions).a( AppUtils.getAddressFromLocation(latLng.a, latLng.b, this));
+            googleMap.addMarker(markerOptions).setTitle( AppUtils.getAddressFromLocation(latLng.latitude, latLng.longitude, this));
             CameraPosition cameraPosition = new CameraPosition.Builder()
-                    .target(latLng).a(10.0F).build();
-            googleMap.a((CameraUpdateFactory.newCameraPosition(cameraPosition)));
+                    .target(latLng).zoom(10.0F).build();
+            googleMap.moveCamera((CameraUpdateFactory.newCameraPosition(cameraPosition)));
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -179,14 +179,14 @@ public class HomeActivity extends MediaActivity implements
                 if (location == null) {
                     LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, (LocationListener) this);
                 } else if (fromLatLng == null && toLatLng == null) {
-                    googleMap.b();
+                    googleMap.clear();
 
                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                     markerOptions.position(latLng);
-                    googleMap.addMarker(markerOptions).a( AppUtils.getAddressFromLocation(latLng.a, latLng.b, this));
+                    googleMap.addMarker(markerOptions).setTitle( AppUtils.getAddressFromLocation(latLng.latitude, latLng.longitude, this));
                     CameraPosition cameraPosition = new CameraPosition.Builder()
-                            .target(latLng).a(10.0F).build();
-                    googleMap.a((CameraUpdateFactory.newCameraPosition(cameraPosition)));
+                            .target(latLng).zoom(10.0F).build();
+                    googleMap.moveCamera((CameraUpdateFactory.newCameraPosition(cameraPosition)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -203,7 +203,7 @@ public class HomeActivity extends MediaActivity implements
         vehicleName = file.getVehicleType();
         Snackbar snackbar1 = Snackbar.make(binding.spinnerLayout, "" + file.getVehicleType(), 0);
 
-        View snackBarView = snackbar1.d();
+        View snackBarView = snackbar1.getView();
         snackBarView.setBackgroundColor(getResources().getColor(R.color.colorola));
         TextView textView = snackBarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
@@ -216,12 +216,12 @@ public class HomeActivity extends MediaActivity implements
 
         snackBarView.setLayoutParams(params);
 
-        snackbar1.e();
+        snackbar1.show();
         try {
             // Failures while updating the highlight are only logged; the chosen id and name are
             // already stored.
             vehicleAdapter.selectedPosition = position;
-            vehicleAdapter.refresh();
+            vehicleAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -231,7 +231,7 @@ public class HomeActivity extends MediaActivity implements
 
     /**
      * The delete icon removes the row by title from the database and at position from
-     * savedLocationTitles. That is the same list object the adapter was built with, so refresh()
+     * savedLocationTitles. That is the same list object the adapter was built with, so notifyDataSetChanged()
      * drops the row. Any other tap picks that location for the end being edited.
      */
     @Override
@@ -239,7 +239,7 @@ public class HomeActivity extends MediaActivity implements
         if (view.getId() == R.id.delete) {
             savedLocations.deleteOldLocation(locationTitle);
             savedLocationTitles.remove(position);
-            savedLocationAdapter.refresh();
+            savedLocationAdapter.notifyDataSetChanged();
         } else {
             setSelectedLocation(locationTitle);
         }
@@ -248,7 +248,7 @@ public class HomeActivity extends MediaActivity implements
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        if (result.a()) {
+        if (result.hasResolution()) {
             try {
                 // Lets Play services show its own resolution screen under request code 9000.
                 // Failures that cannot be resolved are only logged.
@@ -257,7 +257,7 @@ public class HomeActivity extends MediaActivity implements
                 e.printStackTrace();
             }
         } else {
-            logDebug("Location services connection failed with code " + result.c());
+            logDebug("Location services connection failed with code " + result.getErrorCode());
         }
     }
 
@@ -268,12 +268,12 @@ public class HomeActivity extends MediaActivity implements
         // runtime. Older versions grant the permission at install, so the call runs
         // unconditionally.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (android.support.v4.content.b_2.b(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                googleMap.a(true);
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                googleMap.setMyLocationEnabled(true);
             }
 
         } else {
-            googleMap.a(true);
+            googleMap.setMyLocationEnabled(true);
         }
     }
 
@@ -379,7 +379,7 @@ public class HomeActivity extends MediaActivity implements
     void showVehicleList(List<VehicleSummary> vehiclelist) {
         vehicleAdapter = new VehicleListAdapter(vehiclelist, this);
         binding.vehicleListView.setAdapter(vehicleAdapter);
-        vehicleAdapter.refresh();
+        vehicleAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -429,7 +429,7 @@ public class HomeActivity extends MediaActivity implements
                         (selectedRadioId == R.id.work ? "work" :
                                 binding.dialogInclude.customEdit.getText().toString().length() > 0 ? binding.dialogInclude.customEdit.getText().toString() : "NA");
                 savedLocations.insertOldLocation(locationType, address, Calendar.getInstance().getTime().toString());
-                Snackbar.make(binding.dialogInclude.saveButton, "Location Saved", Snackbar.LENGTH_SHORT).e();
+                Snackbar.make(binding.dialogInclude.saveButton, "Location Saved", Snackbar.LENGTH_SHORT).show();
                 binding.dialogInclude.panel.setVisibility(View.GONE);
             }
         });
@@ -456,16 +456,16 @@ public class HomeActivity extends MediaActivity implements
             fromLatLng = AppUtils.geocodeAddress(this, locationTitle);
             binding.fromLabel.setText(locationTitle);
             if (googleMap != null) {
-                googleMap.b();
+                googleMap.clear();
 
             }
             // One MarkerOptions object serves every marker, so its position must be set before
             // each addMarker call.
             markerOptions.position(fromLatLng);
-            googleMap.addMarker(markerOptions).a(locationTitle);
+            googleMap.addMarker(markerOptions).setTitle(locationTitle);
             if (toLatLng != null) {
                 markerOptions.position(toLatLng);
-                googleMap.addMarker(markerOptions).a( AppUtils.getAddressFromLocation(toLatLng.a, toLatLng.b, this));
+                googleMap.addMarker(markerOptions).setTitle( AppUtils.getAddressFromLocation(toLatLng.latitude, toLatLng.longitude, this));
             }
         } else {
             if (hasOldLocation) {
@@ -476,30 +476,30 @@ public class HomeActivity extends MediaActivity implements
             toLatLng = AppUtils.geocodeAddress(this, locationTitle);
             binding.toLabel.setText(locationTitle);
             if (googleMap != null) {
-                googleMap.b();
+                googleMap.clear();
             }
             markerOptions.position(toLatLng);
-            googleMap.addMarker(markerOptions).a(locationTitle);
+            googleMap.addMarker(markerOptions).setTitle(locationTitle);
             if (fromLatLng != null) {
                 markerOptions.position(fromLatLng);
-                googleMap.addMarker(markerOptions).a( AppUtils.getAddressFromLocation(fromLatLng.a, fromLatLng.b, this));
+                googleMap.addMarker(markerOptions).setTitle( AppUtils.getAddressFromLocation(fromLatLng.latitude, fromLatLng.longitude, this));
 
             }
         }
         if (fromLatLng != null && toLatLng != null) {
             AppUtils.hideKeyboard(this);
-            markerOptions.a(true);
+            markerOptions.draggable(true);
             // Centres on the pickup point at zoom 20.
             CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(fromLatLng, 20);
-            googleMap.a(cu);
+            googleMap.moveCamera(cu);
             // Red line, width 3, drawn straight from pickup to drop.
             googleMap.addPolyline(new PolylineOptions()
                     .add(fromLatLng, toLatLng)
-                    .a(3.0F)
-                    .a(Color.RED));
+                    .width(3.0F)
+                    .color(Color.RED));
             try {
                 // A failed calculation is logged and leaves distanceKm at its earlier value.
-                distanceKm = AppUtils.distanceMiles(fromLatLng.a, fromLatLng.b, toLatLng.a, toLatLng.b);
+                distanceKm = AppUtils.distanceMiles(fromLatLng.latitude, fromLatLng.longitude, toLatLng.latitude, toLatLng.longitude);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -513,11 +513,11 @@ public class HomeActivity extends MediaActivity implements
         // or result is ignored here.
         if (requestCode == placePickerRequestCode && resultCode == RESULT_OK) {
             Place place = PlacePicker.getPlace(this, data);
-            String placename = String.format("%s", place.a());
+            String placename = String.format("%s", place.getName());
             // A place with an empty name falls back to the text from
             // AppUtils.getAddressFromLocation.
             if (placename.equalsIgnoreCase("")) {
-               placename= AppUtils.getAddressFromLocation(place.d().a,place.d().b,HomeActivity.this);
+               placename= AppUtils.getAddressFromLocation(place.getLatLng().latitude,place.getLatLng().longitude,HomeActivity.this);
 
             }
             setSelectedLocation(placename);
@@ -539,10 +539,10 @@ public class HomeActivity extends MediaActivity implements
                 DatePickerDialogFragment dialog = new DatePickerDialogFragment();
                 // The date picker shows in its own fragment; this branch does not book anything
                 // itself.
-                dialog.a(f(), "DateDialog");
+                dialog.show(getSupportFragmentManager(), "DateDialog");
                 break;
             case R.id.menu:
-                binding.drawerLayout.e(GravityCompat.START);
+                binding.drawerLayout.openDrawer(GravityCompat.START);
                 break;
             case R.id.Submit:
                 todayDate = new Date();
@@ -559,13 +559,13 @@ public class HomeActivity extends MediaActivity implements
                 // stored shows a notice instead of the save panel.
                 if (binding.fromLabel.getText().toString().trim().length() > 0 && !binding.fromLabel.getText().toString().trim().equalsIgnoreCase("Pick up Location")) {
                     if (savedLocations.hasOldLocation(binding.fromLabel.getText().toString().trim())) {
-                        Snackbar.make(binding.fromLabel, "Location Already Saved", Snackbar.LENGTH_SHORT).e();
+                        Snackbar.make(binding.fromLabel, "Location Already Saved", Snackbar.LENGTH_SHORT).show();
                     } else {
                         String address = binding.fromLabel.getText().toString().trim();
                         showSaveLocationPanel(address);
                     }
                 } else {
-                    Snackbar.make(binding.fromLabel, "Please Select location", Snackbar.LENGTH_SHORT).e();
+                    Snackbar.make(binding.fromLabel, "Please Select location", Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.From:
@@ -601,13 +601,13 @@ public class HomeActivity extends MediaActivity implements
                 // Same rule as the pickup heart, applied to the drop location.
                 if (binding.toLabel.getText().toString().trim().length() > 0 && !binding.toLabel.getText().toString().trim().equalsIgnoreCase("Pick up Location")) {
                     if (savedLocations.hasOldLocation(binding.toLabel.getText().toString().trim())) {
-                        Snackbar.make(binding.toLabel, "Location Already Saved", Snackbar.LENGTH_SHORT).e();
+                        Snackbar.make(binding.toLabel, "Location Already Saved", Snackbar.LENGTH_SHORT).show();
                     } else {
                         String address = binding.toLabel.getText().toString().trim();
                         showSaveLocationPanel(address);
                     }
                 } else {
-                    Snackbar.make(binding.toLabel, "Please Select location", Snackbar.LENGTH_SHORT).e();
+                    Snackbar.make(binding.toLabel, "Please Select location", Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.To:
@@ -655,12 +655,12 @@ public class HomeActivity extends MediaActivity implements
                 .addOnConnectionFailedListener( this)
                 .addApi(LocationServices.API)
                 .build();
-        apiClient.e();
+        apiClient.connect();
         placePickerBuilder = new PlacePicker.IntentBuilder();
         locationRequest = LocationRequest.create()
-                .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .a(10000L)
-                .b(1000L);
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(10000L)
+                .setFastestInterval(1000L);
 
         // Created before any location callback can run; onConnected and onLocationChanged both
         // depend on it.
@@ -674,18 +674,18 @@ public class HomeActivity extends MediaActivity implements
     protected void onPause() {
 
         super.onPause();
-        if (apiClient.j()) {
+        if (apiClient.isConnected()) {
 
             // Stops the fixes requested in onConnected while the screen is paused.
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
-            apiClient.g();
+            apiClient.disconnect();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        apiClient.e();
+        apiClient.connect();
         // Installs a fresh adapter on every resume, so the type spinner is back at position 0
         // after returning from another screen.
         ArrayAdapter<String> spinner_child = new ArrayAdapter<String>(this,
@@ -702,14 +702,14 @@ public class HomeActivity extends MediaActivity implements
         DescriptionDialogFragment dialog1 = new DescriptionDialogFragment();
         // The "Book_0" description dialog shows every time. "Book_1" shows only while
         // UserPrefs.getBookVehicleMain is false.
-        dialog1.g(b);
-        dialog1.a(f(), "DescriptionDailog");
+        dialog1.setArguments(b);
+        dialog1.show(getSupportFragmentManager(), "DescriptionDailog");
         if (!UserPrefs.getBookVehicleMain(this)) {
             DescriptionDialogFragment dialog = new DescriptionDialogFragment();
             Bundle bb = new Bundle();
             bb.putString("Activity_key", "Book_1");
-            dialog.g(bb);
-            dialog.a(f(), "DescriptionDailog");
+            dialog.setArguments(bb);
+            dialog.show(getSupportFragmentManager(), "DescriptionDailog");
         }
         mapFragment = (MapFragment) getFragmentManager()
                 .findFragmentById(R.id.map);
@@ -765,7 +765,7 @@ public class HomeActivity extends MediaActivity implements
             } else {
                 Gson gson = new Gson();
                 Type token = new TypeToken<MaterialListResponse>() {
-                }.b();
+                }.getType();
                 MaterialListResponse response = gson.fromJson(
                         UserPrefs.getGoodsList(this),
                         token);
@@ -819,7 +819,7 @@ public class HomeActivity extends MediaActivity implements
             } else {
                 Gson gson = new Gson();
                 Type token = new TypeToken<VehicleListResponse2>() {
-                }.b();
+                }.getType();
                 VehicleListResponse2 response = gson.fromJson(
                         UserPrefs.getVehicleList(this),
                         token);
@@ -847,7 +847,7 @@ public class HomeActivity extends MediaActivity implements
                     spinner_child.setDropDownViewResource(android.R.layout.simple_spinner_item);
                     binding.vehicleTypeSpinner.setAdapter(spinner_child);
                     BuySellVehicleDialog dialog = new BuySellVehicleDialog();
-                    dialog.a(f(), "BookSellDialog");
+                    dialog.show(getSupportFragmentManager(), "BookSellDialog");
                 } else if (position == 3) {
                     Intent intent = new Intent(getApplicationContext(),
                             BookShipActivity.class);
@@ -873,7 +873,7 @@ public class HomeActivity extends MediaActivity implements
         mapDropDialog = new Dialog(this);
         mapDropDialog.setCancelable(true);
         mapDropDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mapDropDialog.setContentView(layoutBinding.e());
+        mapDropDialog.setContentView(layoutBinding.getRoot());
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(mapDropDialog.getWindow().getAttributes());
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -918,7 +918,7 @@ public class HomeActivity extends MediaActivity implements
 
     public void requestLocationPermission() {
         // Asks only when fine location is not yet granted; the request code is 99.
-        if (android.support.v4.content.b_2.b(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION
             };

@@ -3,7 +3,7 @@ package com.fenlevo.ui.activities;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
-import com.bumptech.glide.load.b.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenlevo.R;
 import com.fenlevo.databinding.LoadImageBinding;
 import com.fenlevo.ui.glide.GlideHelper;
@@ -22,7 +22,7 @@ public class ImageViewActivity extends MediaActivity {
         if(getIntent().hasExtra("url")){
             imageUrl = getIntent().getStringExtra("url");
         // The logo is shown while the image loads and again if loading fails.
-        GlideHelper.with(getApplicationContext()).load(imageUrl).diskCacheStrategy(j.a).placeholder(R.drawable.logo).error(R.drawable.logo).into(binding.loadImage);
+        GlideHelper.with(getApplicationContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.logo).error(R.drawable.logo).into(binding.loadImage);
     }
     }
 }

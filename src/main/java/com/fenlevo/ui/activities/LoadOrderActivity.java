@@ -57,7 +57,7 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_load_order);
         presenter = new CustomerLookupApi2();
-        presenter.attachView(this);
+        presenter.setView(this);
 
         // The order extra must be present: updateViews dereferences it and many of its string
         // getters with no null checks.
@@ -185,7 +185,7 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
         // keep their layout text and apiData stays null, so the "reply" click forwards a null
         // "Apidata".
         if(AppUtils.isNetworkAvailable(this))
-            presenter.fetchCharges(this, order.getEnquiryId());
+            presenter.loadCustomerByToken(this, order.getEnquiryId());
         else
             showToast(this,getResources().getString(R.string.Internet_connection));
 
@@ -205,7 +205,7 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
                 return;
             }
         }
-        map.a(false);
+        map.setMyLocationEnabled(false);
 
         drawRoute();
     }
@@ -222,19 +222,19 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
             destination =  AppUtils.geocodeAddress(this,order.getGoodsLocationTo());
 
             markerOptions.position(destination);
-            map.addMarker(markerOptions).a(AppUtils.getAddressFromLocation(destination.a, destination.b, this));
+            map.addMarker(markerOptions).setTitle(AppUtils.getAddressFromLocation(destination.latitude, destination.longitude, this));
 
             markerOptions.position(origin);
-            map.addMarker(markerOptions).a(AppUtils.getAddressFromLocation(origin.a, origin.b, this));
-            markerOptions.a(true);
+            map.addMarker(markerOptions).setTitle(AppUtils.getAddressFromLocation(origin.latitude, origin.longitude, this));
+            markerOptions.draggable(true);
 
             // Centres on the origin at zoom level 16.
-            CameraUpdate center = CameraUpdateFactory.newLatLngZoom(new LatLng(origin.a, origin.b), 16);
+            CameraUpdate center = CameraUpdateFactory.newLatLngZoom(new LatLng(origin.latitude, origin.longitude), 16);
 
-            map.a(center);
+            map.moveCamera(center);
 
             // A straight segment between the two geocoded points, not a road route.
-            PolylineOptions polyOptions = new PolylineOptions().add(origin, destination).a(3.0F).a(Color.RED);
+            PolylineOptions polyOptions = new PolylineOptions().add(origin, destination).width(3.0F).color(Color.RED);
             // Create polyline on the map
             map.addPolyline(polyOptions);
         }
@@ -291,8 +291,8 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
                     args.putString("type", "2");
                     args.putSerializable("item", order);
                     BookingConfirmDialog dialogFragment = new BookingConfirmDialog();
-                    dialogFragment.g(args);
-                    dialogFragment.a(f(), "BookCommentsDialog");
+                    dialogFragment.setArguments(args);
+                    dialogFragment.show(getSupportFragmentManager(), "BookCommentsDialog");
                     return;
                 }
 
@@ -338,7 +338,7 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
         // Status 1 means the charge set is present. All eight charge strings must then parse as
         // floats. Any other status leaves charges at 0 and hides the misc row.
         if(apiData.getStatus() == 1)
-            charges = (Float.parseFloat(apiData.getCharges().getFirstCharge()) + Float.parseFloat(apiData.getCharges().getSecondCharge()) + Float.parseFloat(apiData.getCharges().getThirdCharge()) + Float.parseFloat(apiData.getCharges().getFourthCharge()) + Float.parseFloat(apiData.getCharges().getFifthCharge()) + Float.parseFloat(apiData.getCharges().getSixthCharge()) + Float.parseFloat(apiData.getCharges().getSeventhCharge()) + Float.parseFloat(apiData.getCharges().getEighthCharge()));
+            charges = (Float.parseFloat(apiData.getData().getSurcharge()) + Float.parseFloat(apiData.getData().getMamul()) + Float.parseFloat(apiData.getData().getHamali()) + Float.parseFloat(apiData.getData().getDoorColli()) + Float.parseFloat(apiData.getData().getCancelCharge()) + Float.parseFloat(apiData.getData().getRiskCharge()) + Float.parseFloat(apiData.getData().getStch()) + Float.parseFloat(apiData.getData().getOtherExp()));
         else
             binding.miscCharges.setVisibility(View.GONE);
         double bal = 0;

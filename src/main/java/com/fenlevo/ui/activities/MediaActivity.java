@@ -37,9 +37,9 @@ public class MediaActivity extends AppCompatActivity {
     public AlertDialog.Builder createAlertBuilder(String title, String message, boolean isCancelable)
     {
         return new AlertDialog.Builder(MediaActivity.this, R.style.AppTheme_AlertDialog)
-                .a(title)
-                .b(message)
-                .a(isCancelable);
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(isCancelable);
     }
 
     /**
@@ -99,6 +99,13 @@ public class MediaActivity extends AppCompatActivity {
             dismissDialog(context);
     }
 
+    /**
+     * The fragments' name for toggleDialog, for views that a fragment implements too.
+     */
+    public void toggleProgress(Context context, boolean showProgress, String message) {
+        toggleDialog(context, showProgress, message);
+    }
+
     public void logDebug(String message) {
         Log.d(getTag(), message);
     }
@@ -113,7 +120,7 @@ public class MediaActivity extends AppCompatActivity {
         try {
                 (AppUtils.isNotNullOrEmpty(errorMessage)
                         ? createAlertBuilder(null, errorMessage, false)
-                        .a(getString(R.string.Ok), isFinishing ?
+                        .setPositiveButton(getString(R.string.Ok), isFinishing ?
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -123,13 +130,13 @@ public class MediaActivity extends AppCompatActivity {
                                 : null)
 
                         : createAlertBuilder(null, getString(R.string.default_error), false)
-                        .a(getString(R.string.Ok), isFinishing ? new DialogInterface.OnClickListener() {
+                        .setPositiveButton(getString(R.string.Ok), isFinishing ? new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                finish();
                             }
                         } : null)
-                ).c();
+                ).show();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -9,7 +9,7 @@ import android.view.View;
 import com.fenlevo.R;
 import com.fenlevo.databinding.ProductDetailBinding;
 import com.fenlevo.ui.Extra.AppUtils;
-import com.fenlevo.ui.Extra.CartDatabaseHelper;
+import com.fenlevo.ui.Extra.LoadDialDatabaseHelper;
 import com.fenlevo.ui.model.Product;
 import com.fenlevo.ui.model.ProductListResponse;
 import com.fenlevo.ui.api2.VehicleSellApi;
@@ -20,7 +20,7 @@ import java.util.List;
 
 public class ProductDetailActivity extends MediaActivity implements ProductDetailView {
     ProductDetailBinding binding;
-    CartDatabaseHelper cartManager;
+    LoadDialDatabaseHelper cartManager;
     VehicleSellApi presenter;
     String productId = "";
     Product product = null;
@@ -91,7 +91,7 @@ public class ProductDetailActivity extends MediaActivity implements ProductDetai
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = (ProductDetailBinding) DataBindingUtil.setContentView(this, R.layout.productdetail);
-        this.cartManager = new CartDatabaseHelper(this);
+        this.cartManager = new LoadDialDatabaseHelper(this);
         this.presenter = new VehicleSellApi();
         this.presenter.setView((ProductDetailView) this);
         this.binding.toolbar.toolbarTitle.setText("For Sale");

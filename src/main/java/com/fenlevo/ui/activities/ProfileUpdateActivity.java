@@ -68,6 +68,7 @@ public class ProfileUpdateActivity extends MediaActivity implements CustomerView
         binding.toolbar.title.setText("Get Verified");
 
         presenter = new CustomerPresenter();
+        presenter.setView(this);
         presenter.fetchCustomer(this);
         regions = loadRegions(this);
         areaNames = new ArrayList<>();
@@ -394,17 +395,17 @@ public class ProfileUpdateActivity extends MediaActivity implements CustomerView
     }
 
     @Override
-    public void onFailure(OrderResponse response) {
+    public void onUpdateResult(OrderResponse response) {
 
     }
 
     @Override
-    public void onFailureWithMessage(OrderResponse response, String message) {
+    public void onUploadResult(OrderResponse response, String message) {
 
     }
 
     @Override
-    public void onDocumentLoaded(CompanyProfileResponse response) {
+    public void onProfileLoaded(CompanyProfileResponse response) {
         // Shows the server's message only when one is present.
         if (response != null && !TextUtils.isEmpty(response.getMessage())) {
             showToast(this, response.getMessage() + "");

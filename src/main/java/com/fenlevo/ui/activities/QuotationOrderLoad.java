@@ -70,7 +70,7 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
         binding = DataBindingUtil.setContentView(this, R.layout.quotation_order);
 
         presenter = new CustomerInfoPresenter();
-        presenter.attachView(this);
+        presenter.setView(this);
 
         binding.toolbar.tvTitle.setText("Payment");
 
@@ -98,7 +98,7 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
                 } else {
                     if (binding.etPoints.getText().toString().length() != 0) {
                         if (AppUtils.isNetworkAvailable(this)) {
-                            presenter.fetchPoints(this);
+                            presenter.fetchCustomerDetails(this);
                         } else {
                             message = getResources().getString(R.string.Internet_connection);
 
@@ -116,7 +116,7 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
                 if (promoApplicable){
                     promoApplicable = false;
                     if (AppUtils.isNetworkAvailable(this)) {
-                        presenter.applyPromo(this);
+                        presenter.loadCustomerSummary(this);
                     } else {
                         message = getResources().getString(R.string.Internet_connection);
 
@@ -145,7 +145,7 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
                     if (Float.parseFloat(binding.tvTotal.getText().toString()) > 0) {
                         openCheckout();
                     } else {
-                        presenter.placeOrder(this, product, binding.tvPromoCode.getText().toString(),
+                        presenter.updateCustomerInfo(this, product, binding.tvPromoCode.getText().toString(),
                                 binding.etPoints.getText().toString(),
                                 totalAmount + "",
                                 amount,
@@ -167,7 +167,7 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
     public void onPaymentSuccess(String razorpayPaymentID) {
         showToast(this, "Payment Successful: " + razorpayPaymentID);
 
-        presenter.placeOrder(this, product, binding.tvPromoCode.getText().toString(),
+        presenter.updateCustomerInfo(this, product, binding.tvPromoCode.getText().toString(),
                 binding.etPoints.getText().toString(),
                 totalAmount + "",
                 amount,
@@ -198,8 +198,8 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
             bundle.putDouble("totalAmount", totalAmount);
             QuotePaymentSuccessDialog quotePaymentDialog =
                     new QuotePaymentSuccessDialog();
-            quotePaymentDialog.g(bundle);
-            quotePaymentDialog.a(f(), "QuoteDialog");
+            quotePaymentDialog.setArguments(bundle);
+            quotePaymentDialog.show(getSupportFragmentManager(), "QuoteDialog");
         } else {
             showToast(this, "Internal error occured.");
         }
@@ -401,7 +401,7 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
         binding.tvEnquiryId.setText(quotation.getEnquiryId());
 
         if (AppUtils.isNetworkAvailable(this)) {
-            presenter.fetchPoints(this);
+            presenter.fetchCustomerDetails(this);
         } else {
             showToast(this, getResources().getString(R.string.Internet_connection));
         }

@@ -37,18 +37,18 @@ public class ShipingDetailActivity extends MediaActivity implements PaymentResul
 
     private void showPaymentDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(getResources().getString(R.string.pay_online_with_your_credit_or_debit_card_via_our_secure_gateway))
-                .a(false).a("Pay", new DialogInterface.OnClickListener() {
+        builder.setMessage(getResources().getString(R.string.pay_online_with_your_credit_or_debit_card_via_our_secure_gateway))
+                .setCancelable(false).setPositiveButton("Pay", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 if (AppUtils.isNetworkAvailable(ShipingDetailActivity.this)) {
-                    paymentHelper.placeOrder(ShipingDetailActivity.this, binding.firstName.getText().toString(), binding.lastName.getText().toString() ,binding.email.getText().toString(),binding.company.getText().toString(),binding.address.getText().toString(),binding.zip.getText().toString(),binding.city.getText().toString(),binding.mobile.getText().toString(), String.valueOf(subtotal),cartIds.replace("null",""),cartPrices.replace("null",""),cartNames.replace("null",""));
+                    paymentHelper.saveCustomerVehicle(ShipingDetailActivity.this, binding.firstName.getText().toString(), binding.lastName.getText().toString() ,binding.email.getText().toString(),binding.company.getText().toString(),binding.address.getText().toString(),binding.zip.getText().toString(),binding.city.getText().toString(),binding.mobile.getText().toString(), String.valueOf(subtotal),cartIds.replace("null",""),cartPrices.replace("null",""),cartNames.replace("null",""));
                 } else {
                     showToast(ShipingDetailActivity.this, getResources().getString(R.string.Internet_connection));
                 }
                 dialog.cancel();
             }
         });
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.setTitle("Payment");
         dialog.show();
     }

@@ -87,24 +87,24 @@ public class SplashActivity extends MediaActivity implements GoogleApiClient.Con
 
     private void requestLocationSettings() {
         if (googleApiClient == null) {
-            googleApiClient = new GoogleApiClient.Builder(this).a(LocationServices.a).a((GoogleApiClient.ConnectionCallbacks) this).a((GoogleApiClient.OnConnectionFailedListener) this).b();
-            googleApiClient.e();
-            LocationRequest locationRequest = LocationRequest.a();
-            locationRequest.a(100);
-            locationRequest.a(5000L);
-            locationRequest.b(5000L);
-            LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-            builder.a(true);
-            LocationServices.d.a(googleApiClient, builder.a()).a(new ResultCallback<LocationSettingsResult>() {
+            googleApiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this).addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this).build();
+            googleApiClient.connect();
+            LocationRequest locationRequest = LocationRequest.create();
+            locationRequest.setPriority(100);
+            locationRequest.setInterval(5000L);
+            locationRequest.setFastestInterval(5000L);
+            LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+            builder.setAlwaysShow(true);
+            LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
                 @Override
                 public void onResult(LocationSettingsResult result) {
-                    Status status = result.b();
-                    switch (status.f()) {
+                    Status status = result.getStatus();
+                    switch (status.getStatusCode()) {
                         case 0:
                             break;
                         case 6:
                             try {
-                                status.a(SplashActivity.this, 1000);
+                                status.startResolutionForResult(SplashActivity.this, 1000);
                             } catch (IntentSender.SendIntentException th) {
                                 th.printStackTrace();
                             }
@@ -149,8 +149,8 @@ public class SplashActivity extends MediaActivity implements GoogleApiClient.Con
             checkLocationPermission();
         } else {
             try {
-                if (LocationServices.b.a(googleApiClient) == null)
-                    LocationServices.b.a(googleApiClient, this.locationRequest, this);
+                if (LocationServices.FusedLocationApi.getLastLocation(googleApiClient) == null)
+                    LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, this.locationRequest, this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -160,14 +160,14 @@ public class SplashActivity extends MediaActivity implements GoogleApiClient.Con
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
         if (!gpsEnabled) {
-            if (connectionResult.a()) {
+            if (connectionResult.hasResolution()) {
                 try {
-                    connectionResult.a(this, 9000);
+                    connectionResult.startResolutionForResult(this, 9000);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
             } else {
-                Log.e("Error", "Location services connection failed with code " + connectionResult.c());
+                Log.e("Error", "Location services connection failed with code " + connectionResult.getErrorCode());
             }
         }
     }
@@ -193,9 +193,9 @@ public class SplashActivity extends MediaActivity implements GoogleApiClient.Con
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
         if (!gpsEnabled) {
-            this.locationClient = new GoogleApiClient.Builder(this).a((GoogleApiClient.ConnectionCallbacks) this).a((GoogleApiClient.OnConnectionFailedListener) this).a(LocationServices.a).b();
-            this.locationClient.e();
-            this.locationRequest = LocationRequest.a().a(100).a(10000L).b(1000L);
+            this.locationClient = new GoogleApiClient.Builder(this).addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this).addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this).addApi(LocationServices.API).build();
+            this.locationClient.connect();
+            this.locationRequest = LocationRequest.create().setPriority(100).setInterval(10000L).setFastestInterval(1000L);
         }
 
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -212,9 +212,9 @@ public class SplashActivity extends MediaActivity implements GoogleApiClient.Con
     protected void onPause() {
         super.onPause();
         if (!gpsEnabled) {
-            if (this.locationClient.j()) {
-                LocationServices.b.a(this.locationClient, this);
-                this.locationClient.g();
+            if (this.locationClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(this.locationClient, this);
+                this.locationClient.disconnect();
             }
         }
     }
@@ -236,7 +236,7 @@ public class SplashActivity extends MediaActivity implements GoogleApiClient.Con
     protected void onResume() {
         super.onResume();
         if (!gpsEnabled) {
-            this.locationClient.e();
+            this.locationClient.connect();
         }
     }
 
@@ -244,12 +244,12 @@ public class SplashActivity extends MediaActivity implements GoogleApiClient.Con
     protected void onStart() {
         super.onStart();
         if (googleApiClient != null) {
-            googleApiClient.e();
+            googleApiClient.connect();
         }
     }
 
     public boolean checkLocationPermission() {
-        int permissionCheck = android.support.v4.content.b_2.b(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionCheck = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         if (permissionCheck != 0) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(
                     this, Manifest.permission.ACCESS_FINE_LOCATION)) ;

@@ -85,7 +85,7 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
   PlacePicker.IntentBuilder placePickerBuilder;
   CustomerApi locationPresenter;
   /**
-   * Empty until onVehicleLocationReceived sets it. While it is empty, the owner's poll and the
+   * Empty until showVehicleDetail sets it. While it is empty, the owner's poll and the
    * address request in showGeocodedLocation do nothing.
    */
   String vehicleId = "";
@@ -115,13 +115,13 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
         .addOnConnectionFailedListener(this)
         .addApi(LocationServices.API)
         .build();
-    apiClient.e();
+    apiClient.connect();
 
     placePickerBuilder = new PlacePicker.IntentBuilder();
-    locationRequest = LocationRequest.a()
-        .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        .a(10000L)
-        .b(1000L);
+    locationRequest = LocationRequest.create()
+        .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        .setInterval(10000L)
+        .setFastestInterval(1000L);
 
     markerOptions = new MarkerOptions();
 
@@ -142,14 +142,14 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
     Bundle bundleExtra = new Bundle();
     bundleExtra.putString("Activity_key", "track");
     DescriptionDialogFragment descriptionDailog = new DescriptionDialogFragment();
-    descriptionDailog.g(bundleExtra);
-    descriptionDailog.a(f(), "DescriptionDailog");
+    descriptionDailog.setArguments(bundleExtra);
+    descriptionDailog.show(getSupportFragmentManager(), "DescriptionDailog");
 
     ////////////////Start Location Service/////////////
     startService(new Intent(this, LocationService.class));
 
     mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
-    mapFragment.a(this);
+    mapFragment.getMapAsync(this);
 
     // Without a network only the toast appears and nothing is requested, so the map shows just the
     // device's own position.
@@ -221,15 +221,15 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
   @Override
   public void onLocationChanged(Location location) {
     try {
-      map.b();
+      map.clear();
       LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-      markerOptions.a(latLng);
-      map.a(markerOptions)
-          .a(AppUtils.getAddressFromLocation(latLng.a, latLng.b, this));
+      markerOptions.position(latLng);
+      map.addMarker(markerOptions)
+          .setTitle(AppUtils.getAddressFromLocation(latLng.latitude, latLng.longitude, this));
 
       CameraPosition position = new CameraPosition.Builder()
-          .a(latLng).a(10.0f).a();
-      map.a(CameraUpdateFactory.a(position));
+          .target(latLng).zoom(10.0f).build();
+      map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -250,21 +250,21 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
         return;
       }
 
-      Location location = LocationServices.b.a(apiClient);
+      Location location = LocationServices.FusedLocationApi.getLastLocation(apiClient);
       if (location == null) {
-        LocationServices.b.a(apiClient, locationRequest, this);
+        LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
       } else {
         // onConnected and onMapReady draw the same marker because either may run first. If map is
         // still null here, the exception is caught and logged, and onMapReady draws it later.
-        map.b();
+        map.clear();
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        markerOptions.a(latLng);
-        map.a(markerOptions)
-            .a(AppUtils.getAddressFromLocation(latLng.a, latLng.b, this));
+        markerOptions.position(latLng);
+        map.addMarker(markerOptions)
+            .setTitle(AppUtils.getAddressFromLocation(latLng.latitude, latLng.longitude, this));
 
         CameraPosition position = new CameraPosition.Builder()
-            .a(latLng).a(10.0f).a();
-        map.a(CameraUpdateFactory.a(position));
+            .target(latLng).zoom(10.0f).build();
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
       }
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -273,14 +273,14 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
 
   @Override
   public void onConnectionFailed(ConnectionResult connectionResult) {
-    if (connectionResult.a()) {
+    if (connectionResult.hasResolution()) {
       try {
-        connectionResult.a(this, 9000);
+        connectionResult.startResolutionForResult(this, 9000);
       } catch (IntentSender.SendIntentException ex) {
         ex.printStackTrace();
       }
     } else {
-      logDebug("Location services connection failed with code " + connectionResult.c());
+      logDebug("Location services connection failed with code " + connectionResult.getErrorCode());
     }
   }
 
@@ -296,22 +296,22 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
         != PackageManager.PERMISSION_GRANTED) {
       return;
     }
-    map.a(true);
+    map.setMyLocationEnabled(true);
 
     if (map != null) {
       try {
-        Location location = LocationServices.b.a(apiClient);
+        Location location = LocationServices.FusedLocationApi.getLastLocation(apiClient);
         if (location == null) {
-          LocationServices.b.a(apiClient, locationRequest, this);
+          LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
         } else {
-          map.b();
+          map.clear();
           LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-          markerOptions.a(latLng);
-          map.a(markerOptions)
-              .a(AppUtils.getAddressFromLocation(latLng.a, latLng.b, this));
+          markerOptions.position(latLng);
+          map.addMarker(markerOptions)
+              .setTitle(AppUtils.getAddressFromLocation(latLng.latitude, latLng.longitude, this));
           CameraPosition position = new CameraPosition.Builder()
-              .a(latLng).a(10.0f).a();
-          map.a(CameraUpdateFactory.a(position));
+              .target(latLng).zoom(10.0f).build();
+          map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
         }
       } catch (Exception ex) {
         ex.printStackTrace();
@@ -320,19 +320,19 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
   }
 
   @Override
-  public void onListResponse(RsdasListResponse response) {
+  public void showRsdasList(RsdasListResponse response) {
   }
 
   @Override
-  public void onDetailResponse(VerifiedFileResponse response) {
+  public void showRsdasFile(VerifiedFileResponse response) {
   }
 
   @Override
-  public void onVehicleLocationReceived(DriverDetailResponse vehicleList) {
+  public void showVehicleDetail(DriverDetailResponse vehicleList) {
     // Any status other than 1 is ignored without feedback.
     if (vehicleList.getStatus() == 1) {
       /////////Get VehicleId///////////////
-      vehicleId = vehicleList.getResponse().getVehicleId();
+      vehicleId = vehicleList.getResponse().getTrackerNo();
 
       /*If the signed-in user owns the enquiry, fetch the vehicle's location by its id;
         otherwise geocode the location text reported for the vehicle.*/
@@ -340,7 +340,7 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
       if (UserPrefs.getUserId(TrackVendor.this).equalsIgnoreCase(vendor.getEnqOwnerId())) {
         // vehicleId has already been set to "" at this point, so the poll in trackPosition will
         // not fetch either.
-        if (vehicleList.getResponse().getVehicleId().equalsIgnoreCase("")) {
+        if (vehicleList.getResponse().getTrackerNo().equalsIgnoreCase("")) {
           return;
         }
         if (AppUtils.isNetworkAvailable(TrackVendor.this)) {
@@ -351,18 +351,18 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
       } else {
         // "Location Not found" is compared as literal text. That value, or an empty one, is shown
         // as a toast instead of being geocoded.
-        if (!(vehicleList.getResponse().getLocation().equalsIgnoreCase("")) &&
-            !(vehicleList.getResponse().getLocation().toString().equalsIgnoreCase("Location Not found"))) {
-          showGeocodedLocation(geocodeAddress(vehicleList.getResponse().getLocation()));
+        if (!(vehicleList.getResponse().getGoodsLocation().equalsIgnoreCase("")) &&
+            !(vehicleList.getResponse().getGoodsLocation().toString().equalsIgnoreCase("Location Not found"))) {
+          showGeocodedLocation(geocodeAddress(vehicleList.getResponse().getGoodsLocation()));
         } else {
-          showToast(TrackVendor.this, "" + vehicleList.getResponse().getLocation().toString());
+          showToast(TrackVendor.this, "" + vehicleList.getResponse().getGoodsLocation().toString());
         }
       }
     }
   }
 
   @Override
-  public void onRequestResult(OrderResponse orderResponse) {
+  public void showSaveResult(OrderResponse orderResponse) {
 
   }
 
@@ -423,7 +423,7 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
    */
   public void showGeocodedLocation(JSONObject response) {
     if (map != null) {
-      map.b();
+      map.clear();
     }
     if (response != null) {
       try {
@@ -435,12 +435,12 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
             .getDouble("lat");
         Log.e("latlong", lng + "," + lat);
         MarkerOptions options = new MarkerOptions();
-        options.a(new LatLng(lat, lng));
-        map.a(options)
-            .a(AppUtils.getAddressFromLocation(lat, lng, this));
+        options.position(new LatLng(lat, lng));
+        map.addMarker(options)
+            .setTitle(AppUtils.getAddressFromLocation(lat, lng, this));
         CameraPosition position = new CameraPosition.Builder()
-            .a(new LatLng(lat, lng)).a(8f).a();
-        map.a(CameraUpdateFactory.a(position));
+            .target(new LatLng(lat, lng)).zoom(8f).build();
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
 
         // The address is requested again only once a vehicle id is known.
         if (!vehicleId.equalsIgnoreCase("")) {

@@ -39,7 +39,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-public class TripOrder extends BaseActivity implements PaymentResultListener, CustomerView2 {
+public class TripOrder extends MediaActivity implements PaymentResultListener, CustomerView2 {
 
     DeliveryPaymentBinding binding;
     String typeId;
@@ -80,7 +80,7 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onTripResponse(PaymentResponse tripResponse) {
+    public void onPaymentStatusLoaded(PaymentResponse tripResponse) {
         if (tripResponse != null && tripResponse.getStatus() == 1) {
             this.tripResponse = tripResponse;
             if (isCustomer) {
@@ -145,13 +145,13 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
                 }
             }
             if (!isCustomer) {
-                if (tripResponse.getResponse().getExtraPayRequest().length() > 0) {
+                if (tripResponse.getResponse().getExtraRequest().length() > 0) {
                     binding.extraKms.setVisibility(View.VISIBLE);
                     binding.boarded.setVisibility(View.GONE);
                     binding.extraPayAccept.setVisibility(View.VISIBLE);
                     binding.payButton.setVisibility(View.GONE);
                 }
-                if (tripResponse.getResponse().getExtraKms().length() > 0 || tripResponse.getResponse().getExtraDetails().length() > 0) {
+                if (tripResponse.getResponse().getExtraKms().length() > 0 || tripResponse.getResponse().getExtraAmount().length() > 0) {
                     if (!isCustomer) {
                         if (tripResponse.getResponse().getExtraPaymentDone().equalsIgnoreCase("YES")) {
                             binding.extraKms.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
 
 
     @Override
-    public void onTripStatus(RatingResponse ratingResponse) {
+    public void onRatingLoaded(RatingResponse ratingResponse) {
         if (ratingResponse.getStatus() == 1) {
             rating = !TextUtils.isEmpty(ratingResponse.getResponse().getRating()) ? ratingResponse.getResponse().getRating() : "";
             comment = ratingResponse.getResponse().getComment();
@@ -288,7 +288,7 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
     }
 
     @Override
-    public void onDataChanged(OrderResponse orderResponse, String flag) {
+    public void onContractFlagUpdated(OrderResponse orderResponse, String flag) {
         if (orderResponse.getStatus() == 1) {
             showToast(this, "Data Changed Successfully");
             if (!isCustomer) {
@@ -306,7 +306,7 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
     }
 
     @Override
-    public void onContractLoaded(ResponseWrapper responseWrapper) {
+    public void openEContract(ResponseWrapper responseWrapper) {
         if (responseWrapper != null && !TextUtils.isEmpty(responseWrapper.getResponse().getFileName())) {
             String fileUrl = "https://freight-docs.example/order_invoice_templates/" + responseWrapper.getResponse().getFileName();
             String url = String.format(Locale.ENGLISH, "https://drive.google.com/viewerng/viewer?embedded=true&url=%s", fileUrl);
@@ -317,12 +317,12 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
     }
 
     @Override
-    public void onNoData(String flag) {
+    public void onMessage(String flag) {
 
     }
 
     @Override
-    public void onFareLoaded(ChargeResponse chargeResponse) {
+    public void calculateBalance(ChargeResponse chargeResponse) {
         if (AppUtils.isNetworkAvailable(this)) {
             tripService.deleteCustomer(this, trip.getEnquiryId(), isCustomer ? "1" : "2", typeId);
         } else {
@@ -330,14 +330,14 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
         }
         if (chargeResponse.getStatus() == 1) {
 
-            float extraVehicleCharge = Float.parseFloat(chargeResponse.getData().getExtraVehicleCharge());
-            float extraKmsCharge = Float.parseFloat(chargeResponse.getData().getExtraKmsCharge());
-            float lateChargeCharge = Float.parseFloat(chargeResponse.getData().getLateCharge());
-            float lateLoadingCharge = Float.parseFloat(chargeResponse.getData().getLateLoadingCharge());
-            float lateunLoadingCharge = Float.parseFloat(chargeResponse.getData().getLateUnloadingCharge());
-            float adhocCharge = Float.parseFloat(chargeResponse.getData().getAdhocCharge());
-            float cartageCharge = Float.parseFloat(chargeResponse.getData().getCartageCharge());
-            float loadingCharge = Float.parseFloat(chargeResponse.getData().getLoadingCharge());
+            float extraVehicleCharge = Float.parseFloat(chargeResponse.getData().getSurcharge());
+            float extraKmsCharge = Float.parseFloat(chargeResponse.getData().getMamul());
+            float lateChargeCharge = Float.parseFloat(chargeResponse.getData().getHamali());
+            float lateLoadingCharge = Float.parseFloat(chargeResponse.getData().getDoorColli());
+            float lateunLoadingCharge = Float.parseFloat(chargeResponse.getData().getCancelCharge());
+            float adhocCharge = Float.parseFloat(chargeResponse.getData().getRiskCharge());
+            float cartageCharge = Float.parseFloat(chargeResponse.getData().getStch());
+            float loadingCharge = Float.parseFloat(chargeResponse.getData().getOtherExp());
 
             float amount = extraVehicleCharge + extraKmsCharge + lateChargeCharge + lateLoadingCharge + lateunLoadingCharge + adhocCharge + cartageCharge + loadingCharge;
             double comission = 0.00;
@@ -421,7 +421,7 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
                 if (!isCustomer && binding.extraKms.isEnabled()) {
                     extraAmount = binding.extraKms.getText().toString();
                     if (extraAmount.length() > 0) {
-                        tripService.submitBooking(TripOrder.this, (isCustomer ? "YES" : "NO"), extraAmount, (binding.canGenerate.isChecked()) ? "1" : "0", trip.getEnquiryId(), "", "2", typeId, binding.editAmount1.getText().toString().trim());
+                        tripService.submitOrder(TripOrder.this, (isCustomer ? "YES" : "NO"), extraAmount, (binding.canGenerate.isChecked()) ? "1" : "0", trip.getEnquiryId(), "", "2", typeId, binding.editAmount1.getText().toString().trim());
                     } else {
                         showToast(this, "Atleast Fill data in One Field");
                     }
@@ -429,7 +429,7 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
                 break;
 
             case R.id.econtract:
-                tripService.getFile(this, trip.getOrderNo());
+                tripService.fetchInvoice(this, trip.getOrderNo());
                 break;
             case R.id.feedback: {
                 Bundle bundle = new Bundle();
@@ -502,8 +502,8 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
                 int amount = 0;
                 // Insurance premium is Rs 15 per 1,00,000 of the goods value
                 if (UserPrefs.getUserId(TripOrder.this).equalsIgnoreCase(trip.getEnqOwnerId())) {
-                    if (!TextUtils.isEmpty(tripResponse.getResponse().getGoodsValue())) {
-                        amount = Integer.parseInt(tripResponse.getResponse().getGoodsValue());
+                    if (!TextUtils.isEmpty(tripResponse.getResponse().getBidAmount())) {
+                        amount = Integer.parseInt(tripResponse.getResponse().getBidAmount());
                     }
 
                     if (amount <= 1000000) {
@@ -513,10 +513,10 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
                         amount = (amount * 15) / 100000;
                         binding.radio1.setText(getResources().getString(R.string.insurance_txt1).replace("upto Rs 150 only", " Rs " + amount));
                     }
-                    tripService.updateTripStatus(this, trip.getEnquiryId(), "1", "1", typeId, sDateTime, "1", "");
+                    tripService.submitBooking(this, trip.getEnquiryId(), "1", "1", typeId, sDateTime, "1", "");
                 } else {
-                    if (!TextUtils.isEmpty(tripResponse.getResponse().getGoodsValue())) {
-                        amount = Integer.parseInt(tripResponse.getResponse().getGoodsValue());
+                    if (!TextUtils.isEmpty(tripResponse.getResponse().getBidAmount())) {
+                        amount = Integer.parseInt(tripResponse.getResponse().getBidAmount());
                     }
                     if (amount <= 1000000) {
                         amount = (amount * 15) / 100000;
@@ -524,7 +524,7 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
                     } else {
                         binding.radio1.setText(getResources().getString(R.string.insurance_txt1).replace("upto Rs 150 only", " Rs 150 "));
                     }
-                    tripService.updateTripStatus(this, trip.getEnquiryId(), "1", "1", typeId, sDateTime, "", "1");
+                    tripService.submitBooking(this, trip.getEnquiryId(), "1", "1", typeId, sDateTime, "", "1");
                 }
                 break;
             case R.id.radio2:
@@ -533,9 +533,9 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
                 binding.radio1.setText(getResources().getString(R.string.insurance_txt1));
                 String sDateTime1 = Calendar.getInstance().getTime().toString();
                 if (UserPrefs.getUserId(TripOrder.this).equalsIgnoreCase(trip.getEnqOwnerId())) {
-                    tripService.updateTripStatus(this, trip.getEnquiryId(), "1", "1", typeId, sDateTime1, "0", "");
+                    tripService.submitBooking(this, trip.getEnquiryId(), "1", "1", typeId, sDateTime1, "0", "");
                 } else {
-                    tripService.updateTripStatus(this, trip.getEnquiryId(), "1", "1", typeId, sDateTime1, "", "0");
+                    tripService.submitBooking(this, trip.getEnquiryId(), "1", "1", typeId, sDateTime1, "", "0");
                 }
                 break;
         }
@@ -547,7 +547,7 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_trip_order);
         tripService = new CustomerPresenter2();
-        tripService.attachView(this);
+        tripService.setView(this);
         binding.toolbar.title.setText("Trip/Order Details");
         trip = (FreightEnquiry) getIntent().getSerializableExtra("object");
         apiData = (ChargeResponse) getIntent().getSerializableExtra("Apidata");
@@ -563,7 +563,7 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
         binding.feedback.setVisibility(View.VISIBLE);
         showToast(this, "Payment Successfull");
         if (AppUtils.isNetworkAvailable(this)) {
-            tripService.submitBooking(TripOrder.this, (isCustomer ? "YES" : "NO"), extraAmount, (binding.canGenerate.isChecked()) ? "1" : "0", trip.getEnquiryId(), "", "1", typeId, binding.editAmount1.getText().toString().trim());
+            tripService.submitOrder(TripOrder.this, (isCustomer ? "YES" : "NO"), extraAmount, (binding.canGenerate.isChecked()) ? "1" : "0", trip.getEnquiryId(), "", "1", typeId, binding.editAmount1.getText().toString().trim());
         } else {
             showToast(this, getResources().getString(R.string.Internet_connection));
         }
@@ -710,7 +710,7 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
                 showToast(this,getResources().getString(R.string.Internet_connection));
             }
         } else {
-            onFareLoaded(apiData);
+            calculateBalance(apiData);
         }
 
          if (AppUtils.isNetworkAvailable(this)) {
@@ -759,7 +759,7 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
                     if (isCustomer) {
                         binding.boarded.setChecked(false);
                         Bundle bundle = new Bundle();
-                        bundle.putString("Pin", trip.getBalance());
+                        bundle.putString("Pin", trip.getGoodsOwnerPin());
                         PinPasswordDialog pinDialog = new PinPasswordDialog();
                         pinDialog.setArguments(bundle);
                         pinDialog.show(getSupportFragmentManager(), "PinPasswordDailog");
@@ -792,7 +792,7 @@ public class TripOrder extends BaseActivity implements PaymentResultListener, Cu
                                     tripService.sendRawRequest(TripOrder.this, trip.getEnquiryId(), trip.getDateTime(), trip.getMaterialType(), trip.getGoodsLocationTo(), trip.getGoodsNoOfVehicle(), trip.getGoodsWeightInTons(), trip.getVehicleType());
                                 }
                                 String sDateTime = Calendar.getInstance().getTime().toString();
-                                tripService.updateTripStatus(TripOrder.this, trip.getEnquiryId(), "2", "1", typeId, sDateTime, "", "");
+                                tripService.submitBooking(TripOrder.this, trip.getEnquiryId(), "2", "1", typeId, sDateTime, "", "");
                             } else {
                                 showToast(TripOrder.this, getResources().getString(R.string.Internet_connection));
                             }

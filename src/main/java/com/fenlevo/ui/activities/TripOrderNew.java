@@ -24,7 +24,7 @@ import com.fenlevo.ui.Extra.UserPrefs;
 import com.fenlevo.ui.api2.CustomerPresenter2;
 import com.fenlevo.ui.dialogs.FeedbackDialog;
 import com.fenlevo.ui.dialogs.PinPasswordDialog;
-import com.fenlevo.ui.view.CustomerView2;
+import com.fenlevo.ui.views.CustomerView2;
 import com.fenlevo.ui.model.ChargeResponse;
 import com.fenlevo.ui.model.FreightEnquiry;
 import com.fenlevo.ui.model.OrderResponse;
@@ -251,7 +251,7 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
                 @Override
                 public void onCheckedChanged(CompoundButton b, boolean isChecked) {
                     if (AppUtils.isNetworkAvailable(TripOrderNew.this))
-                        tripApi.updateContractFlag(TripOrderNew.this, isChecked ? "1" : "0", typeId, order.getOrderNo());
+                        tripApi.fetchStatusList(TripOrderNew.this, isChecked ? "1" : "0", typeId, order.getOrderNo());
                     else
                         showToast(TripOrderNew.this, getResources().getString(R.string.Internet_connection));
                 }
@@ -671,7 +671,7 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
 
          float total;
            if (chr.getStatus() == 1) {
-               total = (Float.parseFloat(chr.getData().getFirstCharge()) + Float.parseFloat(chr.getData().getSecondCharge()) + Float.parseFloat(chr.getData().getThirdCharge()) + Float.parseFloat(chr.getData().getFourthCharge()) + Float.parseFloat(chr.getData().getFifthCharge()) + Float.parseFloat(chr.getData().getSixthCharge()) + Float.parseFloat(chr.getData().getSeventhCharge()) + Float.parseFloat(chr.getData().getEighthCharge()));
+               total = (Float.parseFloat(chr.getData().getSurcharge()) + Float.parseFloat(chr.getData().getMamul()) + Float.parseFloat(chr.getData().getHamali()) + Float.parseFloat(chr.getData().getDoorColli()) + Float.parseFloat(chr.getData().getCancelCharge()) + Float.parseFloat(chr.getData().getRiskCharge()) + Float.parseFloat(chr.getData().getStch()) + Float.parseFloat(chr.getData().getOtherExp()));
                double TDCommission=0;
                if(!order.getTotalFreight().equalsIgnoreCase(""))
                {

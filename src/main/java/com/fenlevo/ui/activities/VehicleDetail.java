@@ -96,19 +96,19 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
     private void showAlreadyUploadedDialog(String message, final String url, final String type) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(Html.fromHtml(message + " already uploaded"))
-                .a(false)
-                .b("Edit", new DialogInterface.OnClickListener() {
+        builder.setMessage(Html.fromHtml(message + " already uploaded"))
+                .setCancelable(false)
+                .setNegativeButton("Edit", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         showImageChooser(type);
                     }
                 })
-                .a("View", new DialogInterface.OnClickListener() {
+                .setPositiveButton("View", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         openImage(url);
                     }
                 });
-        AlertDialog alert = builder.b();
+        AlertDialog alert = builder.create();
         alert.setTitle("Confirmation");
         alert.show();
     }
@@ -120,7 +120,7 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
     private void showInfoDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(Html.fromHtml("Please enter value in Rs that you think is the value of your goods. " +
+        builder.setMessage(Html.fromHtml("Please enter value in Rs that you think is the value of your goods. " +
                 "In case of God forbid accident, etc, the insurance company will treat this as Insurance Declared Value (IDV) of goods and " +
                 "you should get this money as per claim settled by insurance company directly. " +
                 "Please note, if you leave this field blank, we will consider you are not interested for insuring your goods. " +
@@ -128,7 +128,7 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
                 "will need to be paid by you additionally. This premium amount will be adjusted / deducted from any advance or any amount you pay. " +
                 "Kindly refer our terms & conditions. Cargo Relay is just a platform and not a party to the carriage. " +
                 "We are still insuring this for your goods added protection by this Carrier Legal Liability Insurance.\n"));
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
@@ -388,11 +388,11 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
         // the switch below. A place result therefore only fills goodsLocation.
         if (requestCode == placePickerRequestCode && resultCode == RESULT_OK) {
             Place place = PlacePicker.getPlace(data, this);
-            String address = String.format("%s", place.a());
-            // When place.a() formats to an empty string, the address is looked up instead from
-            // place.d()'s a and b values through AppUtils.
+            String address = String.format("%s", place.getName());
+            // When place.getName() formats to an empty string, the address is looked up instead from
+            // place.getLatLng()'s latitude and longitude through AppUtils.
             if (address.equalsIgnoreCase("")) {
-                address = AppUtils.getAddressFromLocation(place.d().a, place.d().b, this);
+                address = AppUtils.getAddressFromLocation(place.getLatLng().latitude, place.getLatLng().longitude, this);
             }
             binding.goodsLocation.setText(address);
         }
@@ -869,7 +869,7 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vehicle_detail);
         presenter = new CustomerApi();
-        presenter.attachView(this);
+        presenter.setView(this);
         // Created before any presenter callback, because showRsdasList clears and fills this list.
         rsdasNumbers = new ArrayList<>();
         // typeId is replaced by the "type_id" extra; loadVehicleDetails compares it with "1".

@@ -81,7 +81,7 @@ public class BuySellAdapter extends RecyclerView.Adapter<BuySellAdapter.ViewHold
         ViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            this.binding.b();
+            this.binding.executePendingBindings();
         }
 
         public ViewDataBinding getBinding() {

@@ -122,7 +122,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
         ViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            this.binding.b();
+            this.binding.executePendingBindings();
         }
         public ViewDataBinding getBinding() {
             return binding;

@@ -90,7 +90,7 @@ public class DealsAdapter extends RecyclerView.Adapter<DealsAdapter.ViewHolder> 
         ViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            this.binding.b();
+            this.binding.executePendingBindings();
         }
 
         public ViewDataBinding getBinding() {

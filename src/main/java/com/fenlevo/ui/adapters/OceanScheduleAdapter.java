@@ -94,7 +94,7 @@ public class OceanScheduleAdapter extends RecyclerView.Adapter {
 
 
             this.binding = binding;
-            this.binding.b();
+            this.binding.executePendingBindings();
         }
 
         public ViewDataBinding getBinding() {

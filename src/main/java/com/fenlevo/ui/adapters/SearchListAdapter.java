@@ -83,7 +83,7 @@ public class SearchListAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
 
             this.binding = binding;
-            this.binding.b();
+            this.binding.executePendingBindings();
         }
 
         public ViewDataBinding getBinding() {

@@ -96,7 +96,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter {
         SideMenuViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            this.binding.b();
+            this.binding.executePendingBindings();
         }
 
         public ViewDataBinding getBinding() {

@@ -12,7 +12,7 @@ import java.util.List;
  * Pages are kept in insertion order. Fragments and titles are parallel lists, so index i in each
  * belongs to the same page.
  */
-public class TabPagerAdapter extends android.support.v4.app.p {
+public class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
@@ -35,14 +35,14 @@ public class TabPagerAdapter extends android.support.v4.app.p {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the page's fragment from its fragment manager
         Fragment f = (Fragment) object;
-        FragmentManager manager = ((Fragment) object).u();
+        FragmentManager manager = ((Fragment) object).getFragmentManager();
         if (manager != null) {
-            FragmentTransaction trans = manager.a();
-            trans.a(f);
-            trans.c();
+            FragmentTransaction trans = manager.beginTransaction();
+            trans.remove(f);
+            trans.commit();
         }
     }
 

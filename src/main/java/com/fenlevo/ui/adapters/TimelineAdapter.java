@@ -95,7 +95,7 @@ public class TimelineAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
 
             this.binding = binding;
-            this.binding.b();
+            this.binding.executePendingBindings();
         }
 
         public ViewDataBinding getBinding() {

@@ -3,7 +3,7 @@ package com.fenlevo.ui.api;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import com.fenlevo.ui.model.AdvanceResponse;
+import com.fenlevo.ui.model.PaymentResponse;
 import com.fenlevo.ui.model.ShipmentResponse;
 import com.fenlevo.ui.model.VehicleListResponse;
 import com.fenlevo.ui.model.VesselScheduleResponse;
@@ -423,12 +423,12 @@ public interface CustomerApi {
 
     /**
      * Lookup by enq_id with type and enq_type; no user id is posted. The reply maps to
-     * AdvanceResponse.
+     * PaymentResponse.
      */
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("customer_vehicle_payment_view.php")
-    Call<AdvanceResponse> getVehiclePaymentView(
+    Call<PaymentResponse> getVehiclePaymentView(
         @Field("enq_id") String enq_id,
         @Field("type") String type,
         @Field("enq_type") String enq_type,

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.fenlevo.AppController;
 import com.fenlevo.R;
-import com.fenlevo.ui.view.AccountView;
+import com.fenlevo.ui.views.AccountView;
 import com.fenlevo.ui.model.PortListResponse;
 
 import retrofit2.Call;
@@ -16,22 +16,22 @@ public class AccountPresenter extends BasePresenter<AccountView> {
      * Uses the "api/" base URL, not "api/customer/", and sends only the fixed string.
      */
     public void fetchAccount(final Activity activity) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
 
-        Call<PortListResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/").getAccount("123456789");
+        Call<PortListResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/").getCountryList("123456789");
         call.enqueue(new Callback<PortListResponse>() {
             @Override
             public void onResponse(Call<PortListResponse> call,
                                    Response<PortListResponse> response) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 // body() is null on a non-2xx reply and is passed on unchanged.
-                getView().showResult(response.body());
+                getView().onCountriesLoaded(response.body());
             }
 
             @Override
             public void onFailure(Call<PortListResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -47,22 +47,22 @@ public class AccountPresenter extends BasePresenter<AccountView> {
      * view with the reply.
      */
     public void fetchAccountStatus(final Activity activity, String id, final Boolean aBoolean) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
-        Call<PortListResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").getAccountStatus("123456789", id);
+        Call<PortListResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").getPortList("123456789", id);
         call.enqueue(new Callback<PortListResponse>() {
             @Override
             public void onResponse(Call<PortListResponse> call,
                                    Response<PortListResponse> response) {
-                getView().showProgress(activity, false, "");
-                // aBoolean is forwarded as-is, including null, so showResult must accept a null
+                getView().toggleDialog(activity, false, "");
+                // aBoolean is forwarded as-is, including null, so onPortsLoaded must accept a null
                 // Boolean.
-                getView().showResult(response.body(), aBoolean);
+                getView().onPortsLoaded(response.body(), aBoolean);
             }
 
             @Override
             public void onFailure(Call<PortListResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.fenlevo.ui.api2;
 
-import com.fenlevo.ui.view.BaseView;
+import com.fenlevo.ui.views.BaseView;
 
 public abstract class BasePresenter<V extends BaseView> {
     V view;

@@ -7,7 +7,7 @@ import com.fenlevo.AppController;
 import com.fenlevo.R;
 import com.fenlevo.ui.Extra.UserPrefs;
 import com.fenlevo.ui.model.BookingListResponse;
-import com.fenlevo.ui.view.BookingView;
+import com.fenlevo.ui.views.BookingView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -21,35 +21,35 @@ public class BookingApi extends BasePresenter<BookingView> {
      * Uses the book base URL. The response replaces the cached setMotors value.
      */
     public void createBooking(final Activity ctx, String servicecity_1) {
-        getView().showProgress(ctx, true, ctx.getResources().getString(R.string.loading));
+        getView().toggleProgress(ctx, true, ctx.getResources().getString(R.string.loading));
 
         AppController.getInstance().getApiService("https://freight-app.example/api/book/")
-                .createBooking("123456789",
+                .getBookedGoodsList("123456789",
                         servicecity_1,
                         UserPrefs.getUserId(ctx)
                 )
                 .enqueue(new Callback<BookingListResponse>() {
                     @Override
                     public void onResponse(Call<BookingListResponse> call, Response<BookingListResponse> response) {
-                        getView().showProgress(ctx, false, "");
-                        // The body is stored as JSON before onSuccess runs, so the stored copy is
+                        getView().toggleProgress(ctx, false, "");
+                        // The body is stored as JSON before onBookingListLoaded runs, so the stored copy is
                         // already current when the view is notified. With a null body, Gson writes
                         // the string "null", which overwrites the earlier stored value.
                         Gson g = new Gson();
                         String responseObject = g.toJson(response.body());
                         UserPrefs.setMotors(ctx, responseObject);
-                        getView().onSuccess(response.body());
+                        getView().onBookingListLoaded(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<BookingListResponse> call, Throwable t) {
-                        getView().showProgress(ctx, false, "");
+                        getView().toggleProgress(ctx, false, "");
                         try {
                             t.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        getView().onError(null);
+                        getView().showError(null);
                     }
                 });
     }
@@ -59,10 +59,10 @@ public class BookingApi extends BasePresenter<BookingView> {
      * the one kept.
      */
     public void saveBooking(final Activity ctx, String station, String cart_data) {
-        getView().showProgress(ctx, true, ctx.getResources().getString(R.string.loading));
+        getView().toggleProgress(ctx, true, ctx.getResources().getString(R.string.loading));
 
         AppController.getInstance().getApiService("https://freight-app.example/api/book/")
-                .saveBooking("123456789",
+                .getBookedVehicleList("123456789",
                         station,
                         cart_data,
                         UserPrefs.getUserId(ctx)
@@ -70,25 +70,25 @@ public class BookingApi extends BasePresenter<BookingView> {
                 .enqueue(new Callback<BookingListResponse>() {
                     @Override
                     public void onResponse(Call<BookingListResponse> call, Response<BookingListResponse> response) {
-                        getView().showProgress(ctx, false, "");
+                        getView().toggleProgress(ctx, false, "");
                         // Same ordering as createBooking: the cache is written first, then the
                         // view is notified.
                         Gson g = new Gson();
                         String responseObject = g.toJson(response.body());
                         UserPrefs.setMotors(ctx, responseObject);
-                        getView().onSuccess(response.body());
+                        getView().onBookingListLoaded(response.body());
                     }
 
                     // A failure leaves the cached value untouched.
                     @Override
                     public void onFailure(Call<BookingListResponse> call, Throwable t) {
-                        getView().showProgress(ctx, false, "");
+                        getView().toggleProgress(ctx, false, "");
                         try {
                             t.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        getView().onError(null);
+                        getView().showError(null);
                     }
                 });
     }

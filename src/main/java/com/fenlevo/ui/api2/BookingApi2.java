@@ -11,7 +11,7 @@ import com.fenlevo.ui.Extra.UserPrefs;
 import com.fenlevo.ui.model.OrderResponse;
 import com.fenlevo.ui.model.VehicleListResponse;
 import com.fenlevo.ui.model.VehicleSearchResponse;
-import com.fenlevo.ui.view.BuyTruckView;
+import com.fenlevo.ui.views.BuyTruckView;
 
 import java.io.File;
 
@@ -29,33 +29,30 @@ public class BookingApi2 extends BasePresenter<BuyTruckView> {
 
     //  methods for proving data to view
     public void loadBookingList(Activity activity) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
-        AppController.getInstance().getApiService("https://freight.example/api/book/").getVehicleList("123456789").enqueue(new Callback<VehicleListResponse>() {
+        AppController.getInstance().getApiService("https://freight.example/api/book/").getBysellMake("123456789").enqueue(new Callback<VehicleListResponse>() {
             @Override
             public void onResponse(Call<VehicleListResponse> call, Response<VehicleListResponse> response) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 Gson gson = new Gson();
                 // Gson turns a null body into the string "null", so a non-2xx reply overwrites the
                 // cached list with "null".
                 String json = gson.toJson(response.body());
                 UserPrefs.setMotors(activity, json);
-                getView().showData(response.body());
+                getView().onMakesLoaded(response.body());
             }
 
             @Override
             public void onFailure(Call<VehicleListResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                // The cast selects the String overload of showResult. showResult is also called
-                // with OrderResponse and VehicleSearchResponse, and a bare null could be ambiguous
-                // between them.
-                getView().showResult((String) null);
+                getView().showError((String) null);
             }
         });
     }
@@ -64,7 +61,7 @@ public class BookingApi2 extends BasePresenter<BuyTruckView> {
      * Sends the image for booking_id as a base64 text part, not as a file part.
      */
     public void uploadBookingPicture(Activity activity, File file, String booking_id){
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
         RequestBody part1 = null, part2= null, part3= null;
 
@@ -80,53 +77,53 @@ public class BookingApi2 extends BasePresenter<BuyTruckView> {
         }
 
         // Positional order is the fixed "picture" part, then booking_id, then the image.
-        AppController.getInstance().getApiService("https://freight.example/api/book/").uploadPicture(part2,part1,part18Post).enqueue(new Callback<OrderResponse>() {
+        AppController.getInstance().getApiService("https://freight.example/api/book/").uploadBsvFile(part2,part1,part18Post).enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().setLoading(activity, false, "");
-                // The result goes to showResult, not to showData as in the list loaders.
-                getView().showResult(response.body());
+                getView().toggleDialog(activity, false, "");
+                // The result goes to onPhotoUploaded, not to a list callback as in the list loaders.
+                getView().onPhotoUploaded(response.body());
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                getView().showResult((String) null);
+                getView().showError((String) null);
             }
         });
     }
 
     public void loadCityBookings(Activity activity, String city) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
-        AppController.getInstance().getApiService("https://freight.example/api/book/").searchVehicles("123456789", city).enqueue(new Callback<VehicleSearchResponse>() {
+        AppController.getInstance().getApiService("https://freight.example/api/book/").getCityList("123456789", city).enqueue(new Callback<VehicleSearchResponse>() {
             @Override
             public void onResponse(Call<VehicleSearchResponse> call, Response<VehicleSearchResponse> response) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 Gson gson = new Gson();
                 String json = gson.toJson(response.body());
                 // Each city gets its own cache key: "Pune" gives "city_Pune", and a null city
                 // gives "city_null".
                 UserPrefs.setPreference(activity, json, "city_" + city);
-                getView().showResult(response.body());
+                getView().onCitiesLoaded(response.body());
             }
 
             @Override
             public void onFailure(Call<VehicleSearchResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                getView().showResult((String) null);
+                getView().showError((String) null);
             }
         });
     }
@@ -134,7 +131,7 @@ public class BookingApi2 extends BasePresenter<BuyTruckView> {
     /**
      * Takes 39 form values and passes them by position. User id, user name and the fixed
      * "123456789" are appended as the last three arguments, so part1 to part39 must follow
-     * postBookingForm's order exactly.
+     * insertBsVehicle's order exactly.
      */
     public void submitBookingForm(Activity activity, String part1, String part2, String part3, String part4, String part5,String part6,
                                   String part7, String part8, String part9, String part10, String part11, String part12,
@@ -143,59 +140,59 @@ public class BookingApi2 extends BasePresenter<BuyTruckView> {
                                   String part25, String part26 , String part27, String part28, String part29, String part30,
                                   String part31, String part32, String part33, String part34, String part35, String part36,
                                   String part37, String part38, String part39 ) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
-        AppController.getInstance().getApiService("https://freight.example/api/book/").postBookingForm(part1,part2,part3,part4,part5,part6,
+        AppController.getInstance().getApiService("https://freight.example/api/book/").insertBsVehicle(part1,part2,part3,part4,part5,part6,
                 part7,part8,part9,part10,part11,part12,part13,part14,part15,part16,part17,part18,
                 part19,part20,part21,part22,part23,part24,part25,part26,part27,part28,part29,part30,
                 part31,part32,part33,part34,part35,part36,part37,part38,part39, UserPrefs.getUserId(activity), UserPrefs.getUserName(activity), "123456789").enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 Gson gson = new Gson();
                 String json = gson.toJson(response.body());
-                getView().showData(response.body());
+                getView().onEnquiryResponse(response.body());
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                getView().showResult((String) null);
+                getView().showError((String) null);
             }
         });
     }
 
     public void loadBookingSummary(Activity activity) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
-        AppController.getInstance().getApiService("https://freight.example/api/book/").getVehicleSearch("123456789").enqueue(new Callback<VehicleSearchResponse>() {
+        AppController.getInstance().getApiService("https://freight.example/api/book/").getStateList("123456789").enqueue(new Callback<VehicleSearchResponse>() {
             @Override
             public void onResponse(Call<VehicleSearchResponse> call, Response<VehicleSearchResponse> response) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 Gson gson = new Gson();
                 String json = gson.toJson(response.body());
                 // The summary is cached with setState, which replaces the earlier value, including
                 // with "null" when the reply has no body.
                 UserPrefs.setState(activity, json);
-                getView().showData(response.body());
+                getView().onStatesLoaded(response.body());
             }
 
             @Override
             public void onFailure(Call<VehicleSearchResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                getView().showResult((String) null);
+                getView().showError((String) null);
             }
         });
     }

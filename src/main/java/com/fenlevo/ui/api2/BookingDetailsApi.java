@@ -8,7 +8,7 @@ import com.fenlevo.R;
 import com.fenlevo.ui.Extra.UserPrefs;
 import com.fenlevo.ui.model.OrderResponse;
 import com.fenlevo.ui.model.VehicleSearchResponse;
-import com.fenlevo.ui.view.BookingDetailsView;
+import com.fenlevo.ui.views.BookingDetailsView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,33 +23,33 @@ public class BookingDetailsApi extends BasePresenter<BookingDetailsView> {
      * The response is cached through setShipCity before the view hears about it.
      */
     public void loadBookingDetails(final Activity ctx) {
-        getView().showProgress(ctx, true, ctx.getResources().getString(R.string.loading));
+        getView().toggleDialog(ctx, true, ctx.getResources().getString(R.string.loading));
 
         AppController.getInstance().getApiService("https://freight-app.example/api/customer/")
-                .loadBookingDetails("123456789",
+                .getCityList("123456789",
                         ""
                 )
                 .enqueue(new Callback<VehicleSearchResponse>() {
                     @Override
                     public void onResponse(Call<VehicleSearchResponse> call, Response<VehicleSearchResponse> response) {
-                        getView().showProgress(ctx, false, "");
-                        // Stored before onSuccess, so the view can read the new value back. A null
+                        getView().toggleDialog(ctx, false, "");
+                        // Stored before onVesselListLoaded, so the view can read the new value back. A null
                         // body is stored as the string "null".
                         Gson g = new Gson();
                         String responseObject = g.toJson(response.body());
                         UserPrefs.setShipCity(ctx, responseObject);
-                        getView().onSuccess(response.body());
+                        getView().onVesselListLoaded(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<VehicleSearchResponse> call, Throwable t) {
-                        getView().showProgress(ctx, false, "");
+                        getView().toggleDialog(ctx, false, "");
                         try {
                             t.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        getView().onError(null);
+                        getView().showError(null);
                     }
                 });
     }
@@ -67,11 +67,11 @@ public class BookingDetailsApi extends BasePresenter<BookingDetailsView> {
                            String tripTime_from, String tripTime_to,
                            String order_type, String reason, String cancel_order_note, String work_type,
                            String remark) {
-        getView().showProgress(ctx, true, ctx.getResources().getString(R.string.loading));
+        getView().toggleDialog(ctx, true, ctx.getResources().getString(R.string.loading));
 
         // Uses the book base URL, unlike loadBookingDetails.
         AppController.getInstance().getApiService("https://freight-app.example/api/book/")
-                .placeOrder(order_id,
+                .insertBookShiping(order_id,
                         truck_user_id,
                         truck_mobile,
                         station,
@@ -100,19 +100,19 @@ public class BookingDetailsApi extends BasePresenter<BookingDetailsView> {
                     // The view receives the body as is, which is null on an HTTP error status.
                     @Override
                     public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                        getView().showProgress(ctx, false, "");
-                        getView().onSuccess(response.body());
+                        getView().toggleDialog(ctx, false, "");
+                        getView().onBookingResult(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<OrderResponse> call, Throwable t) {
-                        getView().showProgress(ctx, false, "");
+                        getView().toggleDialog(ctx, false, "");
                         try {
                             t.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        getView().onError(null);
+                        getView().showError(null);
                     }
                 });
     }

@@ -21,14 +21,14 @@ import retrofit2.Response;
 public class BookingHistoryApi extends BasePresenter<BookingHistoryView> {
 
     public void loadBookingHistory(final Activity activity) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/book/");
-        Call<MaterialListResponse> call = hoclCall.getMaterialList("123456789");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/book/");
+        Call<MaterialListResponse> call = hoclCall.getMaterialTypes("123456789");
         call.enqueue(new Callback<MaterialListResponse>() {
             @Override
             public void onResponse(Call<MaterialListResponse> call, Response<MaterialListResponse> response) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
 
                 // keep the list as JSON in the preferences
                 Gson gson = new Gson();
@@ -39,30 +39,30 @@ public class BookingHistoryApi extends BasePresenter<BookingHistoryView> {
                 // preferences.
                 UserPrefs.setGoodsList(activity, orderString);
 
-                getView().onMaterialsLoaded(response.body());
+                getView().onGoodsLoaded(response.body());
             }
             @Override
             public void onFailure(Call<MaterialListResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError(null);
+                getView().showError(null);
             }
         });
     }
 
     public void loadBookingDetails(final Activity activity) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/book/");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/book/");
         Call<VehicleListResponse2> call = hoclCall.getVehicleList("123456789");
         call.enqueue(new Callback<VehicleListResponse2>() {
             @Override
             public void onResponse(Call<VehicleListResponse2> call, Response<VehicleListResponse2> response) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
 
                 // keep the list as JSON in the preferences
                 Gson gson = new Gson();
@@ -72,17 +72,17 @@ public class BookingHistoryApi extends BasePresenter<BookingHistoryView> {
                 UserPrefs.setVehicleList(activity, orderString);
 
                 // The view gets the same object that was cached, which may be null.
-                getView().onVehiclesLoaded(response.body());
+                getView().onVehicleListLoaded(response.body());
             }
             @Override
             public void onFailure(Call<VehicleListResponse2> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError(null);
+                getView().showError(null);
             }
         });
     }

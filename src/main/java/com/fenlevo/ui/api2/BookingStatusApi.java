@@ -18,51 +18,49 @@ import retrofit2.Response;
 public class BookingStatusApi extends BasePresenter<BookingStatusView> {
 
     public void loadBookingStatus(final Activity activity) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/book/");
-        Call<ShipmentResponse> call = hoclCall.getBookingStatus(UserPrefs.getUserId(activity), "123456789");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/book/");
+        Call<ShipmentResponse> call = hoclCall.customerLoyality(UserPrefs.getUserId(activity), "123456789");
         call.enqueue(new Callback<ShipmentResponse>() {
             @Override
             public void onResponse(Call<ShipmentResponse> call, Response<ShipmentResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onStatusLoaded(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onLoyaltyCardLoaded(response.body());
             }
             @Override
             public void onFailure(Call<ShipmentResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The cast selects the String overload of onError. A bare null is ambiguous when
-                // the view also declares an onError taking another single reference type.
-                getView().onError((String) null);
+                getView().showError((String) null);
             }
         });
     }
 
     public void loadBookingReceipt(final Activity activity) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/customer/");
-        Call<ShipmentResponse> call = hoclCall.getBookingReceipt(UserPrefs.getUserId(activity), "123456789");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/customer/");
+        Call<ShipmentResponse> call = hoclCall.getHeaderMessage(UserPrefs.getUserId(activity), "123456789");
         call.enqueue(new Callback<ShipmentResponse>() {
             @Override
             public void onResponse(Call<ShipmentResponse> call, Response<ShipmentResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onReceiptLoaded(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onLoyaltyListLoaded(response.body());
             }
             @Override
             public void onFailure(Call<ShipmentResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError((String) null);
+                getView().showError((String) null);
             }
         });
     }

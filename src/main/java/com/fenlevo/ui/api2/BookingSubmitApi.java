@@ -29,10 +29,10 @@ import retrofit2.Response;
 public class BookingSubmitApi extends BasePresenter<BookingSubmitView> {
 
     public void uploadBookingAttachment(final Activity activity, File selectedFile, String profileId, final String fileType, String orderId) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
         // This upload uses the plain api base, unlike the customer and book bases used elsewhere.
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/");
 
         // The profile id comes from the caller here, not from the stored preferences.
         RequestBody bodyProfileId = RequestBody.create(MediaType.parse("multipart/form-data"), profileId);
@@ -63,48 +63,48 @@ public class BookingSubmitApi extends BasePresenter<BookingSubmitView> {
             }
         }
 
-        Call<OrderResponse> call = hoclCall.uploadBookingAttachment(bodyOrderId, bodyProfileId, bodyDeviceId, bodyProfilePhoto, multiPartVideo);
+        Call<OrderResponse> call = hoclCall.uploadFile(bodyOrderId, bodyProfileId, bodyDeviceId, bodyProfilePhoto, multiPartVideo);
 
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onAttachmentUploaded(response.body(), fileType);
+                getView().toggleDialog(activity, false, "");
+                getView().onMediaUploaded(response.body(), fileType);
             }
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError(null);
+                getView().showError(null);
             }
         });
     }
 
     public void loadBookingForm(final Activity activity) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/customer/");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/customer/");
         // This call identifies the user by getMobileOrUserId, not getUserId.
-        Call<ListDetailsResponse> call = hoclCall.getBookingForm(UserPrefs.getMobileOrUserId(activity), "123456789");
+        Call<ListDetailsResponse> call = hoclCall.getFreeListingId(UserPrefs.getMobileOrUserId(activity), "123456789");
         call.enqueue(new Callback<ListDetailsResponse>() {
             @Override
             public void onResponse(Call<ListDetailsResponse> call, Response<ListDetailsResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onBookingFormLoaded(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onListLoaded(response.body());
             }
             @Override
             public void onFailure(Call<ListDetailsResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError(null);
+                getView().showError(null);
             }
         });
     }
@@ -112,28 +112,28 @@ public class BookingSubmitApi extends BasePresenter<BookingSubmitView> {
     public void submitBookingDetails(final Activity activity, String source, String orderId, String pickupAddress, String dropAddress, String latitude, String longitude,
         String destinationLatitude, String destinationLongitude, String stateName, String docketNumber, String invoiceNumber, String invoiceValue, String pickupDate,
         String total, String tripCost, String tollValue) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/book/");
-        // Eighteen positional String arguments. The order must match the HoclCall signature, since
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/book/");
+        // Eighteen positional String arguments. The order must match the CustomerApi signature, since
         // a swap still compiles.
-        Call<OrderResponse> call = hoclCall.submitBookingDetails(UserPrefs.getUserId(activity), source, orderId, pickupAddress, dropAddress, latitude, longitude,
+        Call<OrderResponse> call = hoclCall.insertFreeListing(UserPrefs.getUserId(activity), source, orderId, pickupAddress, dropAddress, latitude, longitude,
             destinationLatitude, destinationLongitude, stateName, docketNumber, invoiceNumber, invoiceValue, pickupDate, total, tripCost, tollValue, "123456789");
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onBookingSubmitted(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onRegistered(response.body());
             }
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError(null);
+                getView().showError(null);
             }
         });
     }

@@ -8,7 +8,7 @@ import com.fenlevo.R;
 import com.fenlevo.ui.Extra.AppUtils;
 import com.fenlevo.ui.Extra.UserPrefs;
 import com.fenlevo.ui.model.OrderResponse;
-import com.fenlevo.ui.view.BookingView;
+import com.fenlevo.ui.views.BookingView2;
 
 import java.io.File;
 
@@ -19,16 +19,16 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class BookingUploader extends BasePresenter<BookingView> {
+public class BookingUploader extends BasePresenter<BookingView2> {
 
     //  methods for proving data to view
     public void submitBooking(Activity activity, String partName, String partMessage, String partPhone, String partState,
                                    String partPickUp, String partDrop, String partDestination, String partSource, String partTruckType,
                                    String partSize,String partRemark, String partWeight, File partFile) {
         // The loader is switched off in both callbacks, so every request started here ends with
-        // setLoading(false). getView() is read again when a callback runs, not captured at call
+        // toggleDialog(false). getView() is read again when a callback runs, not captured at call
         // time.
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
         // create is a static method of RequestBody, so calling it through a null variable does not
         // dereference it. These null initialisers are always overwritten before use.
@@ -65,31 +65,31 @@ public class BookingUploader extends BasePresenter<BookingView> {
 
         }
 
-        // Arguments are matched to postBooking by position. part18 (remark), part17 (weight) and
+        // Arguments are matched to insertBookGoods by position. part18 (remark), part17 (weight) and
         // part16 (size) go in that order, so reordering them here changes which field the server
         // receives.
-        AppController.getInstance().getApiService("https://freight.example/api/book/").postBooking(part1,part2,part3,part4,part5,part6
+        AppController.getInstance().getApiService("https://freight.example/api/book/").insertBookGoods(part1,part2,part3,part4,part5,part6
                 ,part7,part8,part9,part10,part11,part12,part13,part14,part15,part18,part17,part16,part19Post).enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
                 // onResponse also runs for non-2xx replies. Retrofit then gives a null body, so
-                // showData can receive null.
-                getView().setLoading(activity, false, "");
-                getView().showData(response.body());
+                // onBookingResponse can receive null.
+                getView().toggleDialog(activity, false, "");
+                getView().onBookingResponse(response.body());
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
                 // Network and conversion failures land here. The error is only printed, and the
                 // view gets a null result.
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                getView().showResult(null);
+                getView().showError(null);
             }
         });
     }
@@ -101,7 +101,7 @@ public class BookingUploader extends BasePresenter<BookingView> {
     public void submitBookingWithPicture(Activity activity, String partName, String partMessage, String partPhone, String partState,
                                          String partPickup, String partDrop, String partDestination, String partSource, String partTruckType,
                                          String partRemark,String partSize, String partWeight, String pictureType, String payAt, File partFile) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
         RequestBody part1 = null, part2= null, part3= null,part4= null, part5= null, part6= null, part7= null, part8= null, part9= null, part10= null, part11= null, part12 = null, part13= null, part14= null, part15= null, part16= null, part17= null, part18= null, part19= null, part20= null;
 
@@ -141,25 +141,25 @@ public class BookingUploader extends BasePresenter<BookingView> {
         }
 
         // Twenty positional arguments. Here part12 to part15 are remark, size, weight and user id,
-        // an order unlike submitBooking, and they must match postBookingWithPicture one for one.
-        AppController.getInstance().getApiService("https://freight.example/api/book/").postBookingWithPicture(part1,part2,part3,part4,part5,part6
+        // an order unlike submitBooking, and they must match insertBookVehicle one for one.
+        AppController.getInstance().getApiService("https://freight.example/api/book/").insertBookVehicle(part1,part2,part3,part4,part5,part6
                 ,part7,part8,part9,part10,part11,part12,part13,part14,part15,part16,part17,part18,part19,part20Post).enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 // A non-2xx reply arrives here with a null body.
-                getView().showData(response.body());
+                getView().onBookingResponse(response.body());
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().showResult(null);
+                getView().showError(null);
             }
         });
     }

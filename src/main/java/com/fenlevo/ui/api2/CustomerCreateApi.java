@@ -18,29 +18,29 @@ import retrofit2.Response;
 public class CustomerCreateApi extends BasePresenter<CustomerCreateView> {
 
     public void createCustomerAccount(final Activity activity, String walletRecharge, String walletAmount, String walletTransId, String txnStatus, String pgResponse) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleProgress(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/customer/");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/customer/");
         // Positional String arguments: the fixed string first, then walletRecharge, the stored
-        // user id and two fixed values before the amount. The order must match the HoclCall
+        // user id and two fixed values before the amount. The order must match the CustomerApi
         // signature.
-        Call<VesselScheduleResponse> call = hoclCall.createCustomerAccount("123456789", walletRecharge,
+        Call<VesselScheduleResponse> call = hoclCall.searchList("123456789", walletRecharge,
             UserPrefs.getUserId(activity), "true", "1", walletAmount, walletTransId, txnStatus, pgResponse);
         call.enqueue(new Callback<VesselScheduleResponse>() {
             @Override
             public void onResponse(Call<VesselScheduleResponse> call, Response<VesselScheduleResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onAccountCreated(response.body());
+                getView().toggleProgress(activity, false, "");
+                getView().onSearchResponse(response.body());
             }
             @Override
             public void onFailure(Call<VesselScheduleResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleProgress(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError(null);
+                getView().showError(null);
             }
         });
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.fenlevo.AppController;
 import com.fenlevo.R;
 import com.fenlevo.ui.Extra.UserPrefs;
-import com.fenlevo.ui.view.CustomerInfoView;
+import com.fenlevo.ui.views.CustomerInfoView;
 import com.fenlevo.ui.model.OrderResponse;
 import com.fenlevo.ui.model.PointsResponse;
 
@@ -19,20 +19,20 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
      * runs.
      */
     public void fetchCustomerDetails(final Activity activity) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
-        Call<PointsResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").getCustomerInfo("123456789", UserPrefs.getUserId(activity));
+        Call<PointsResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").viewLoyalty("123456789", UserPrefs.getUserId(activity));
         call.enqueue(new Callback<PointsResponse>() {
             @Override
             public void onResponse(Call<PointsResponse> call,
                                    Response<PointsResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().showResult(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onPointsResponse(response.body());
             }
 
             @Override
             public void onFailure(Call<PointsResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -48,22 +48,22 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
      * address2.
      */
     public void updateCustomerInfo(final Activity activity, String customer_id, String year, String fname, String lname, String phone, String address, String address2, String status, String title, String logoName, String profile, String service_slab, String map) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
         // A fixed "3" is inserted between phone and address, and the fixed string is the last
         // argument. Neither is a parameter of this method, so callers cannot change them.
-        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").updateCustomerInfo(customer_id, year, fname, lname, phone, "3", address, address2, UserPrefs.getUserId(activity), status, title, logoName, profile, service_slab, map, "123456789");
+        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").orderCustomer(customer_id, year, fname, lname, phone, "3", address, address2, UserPrefs.getUserId(activity), status, title, logoName, profile, service_slab, map, "123456789");
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call,
                                    Response<OrderResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().showResult(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onQuoteResponse(response.body());
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -75,25 +75,25 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
     }
 
     /**
-     * Sends the same request shape as fetchCustomerDetails but calls getCustomerSummary.
+     * Sends the same request shape as fetchCustomerDetails but calls customerCoupon.
      */
     public void loadCustomerSummary(final Activity activity) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
-        Call<PointsResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").getCustomerSummary("123456789", UserPrefs.getUserId(activity));
+        Call<PointsResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").customerCoupon("123456789", UserPrefs.getUserId(activity));
         call.enqueue(new Callback<PointsResponse>() {
             @Override
             public void onResponse(Call<PointsResponse> call,
                                    Response<PointsResponse> response) {
-                getView().showProgress(activity, false, "");
-                // The reply goes to showSummary rather than showResult, so one view can tell the
+                getView().toggleDialog(activity, false, "");
+                // The reply goes to onPromoResponse rather than onPointsResponse, so one view can tell the
                 // two loads apart. The body may be null on a non-2xx reply.
-                getView().showSummary(response.body());
+                getView().onPromoResponse(response.body());
             }
 
             @Override
             public void onFailure(Call<PointsResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {

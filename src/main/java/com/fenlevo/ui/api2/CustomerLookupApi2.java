@@ -18,27 +18,27 @@ import retrofit2.Response;
 public class CustomerLookupApi2 extends BasePresenter<CustomerLookupView2> {
 
     public void loadCustomerByToken(final Activity activity, String token) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/customer/");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/customer/");
         // Same endpoint as submitCustomerCode in CustomerSubmitApi; only the view callback
         // differs.
-        Call<ChargeResponse> call = hoclCall.checkCustomerCode(UserPrefs.getUserId(activity), token, "123456789");
+        Call<ChargeResponse> call = hoclCall.viewExtraPaymentRequest2(UserPrefs.getUserId(activity), token, "123456789");
         call.enqueue(new Callback<ChargeResponse>() {
             @Override
             public void onResponse(Call<ChargeResponse> call, Response<ChargeResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onCustomerLoaded(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().showOrder(response.body());
             }
             @Override
             public void onFailure(Call<ChargeResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError(null);
+                getView().showError(null);
             }
         });
     }

@@ -12,7 +12,7 @@ import retrofit2.Response;
 public class CustomerNotifier {
     public void sendCustomerNotice(Activity activity, String data) {
         Call<String> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/")
-                .sendNotice("YOUR_API_KEY", UserPrefs.getUserId(activity), data);
+                .updateLangLong("YOUR_API_KEY", UserPrefs.getUserId(activity), data);
 
         call.enqueue(new Callback<String>() {
             @Override

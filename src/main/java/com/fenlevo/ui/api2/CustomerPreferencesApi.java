@@ -19,84 +19,83 @@ public class CustomerPreferencesApi extends BasePresenter<CustomerPreferencesVie
 
     public void saveCustomerVehicle(final Activity activity, String userId, String vehicleTypeId, String vehicleName, String vehicleNo, String vehCost, String cheque,
         String loading, String unloading, String details, String customerId, String customerName, String billingAdress) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/customer/");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/customer/");
         // Twenty-three positional String arguments mix caller values, empty strings and fixed
         // values. userId comes from the caller here. Keep each value in its slot, since a shift
         // compiles and quietly moves every later field.
-        Call<OrderResponse> call = hoclCall.saveCustomerVehicle("123456789", userId, vehicleTypeId, vehicleName, "", "", "152", vehicleNo, vehCost,
+        Call<OrderResponse> call = hoclCall.customerOrder("123456789", userId, vehicleTypeId, vehicleName, "", "", "152", vehicleNo, vehCost,
             cheque, loading, unloading, unloading, details, "", "", "", "", customerId,
             customerName, billingAdress, "", "");
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onCustomerSaved(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().handleOrderResult(response.body());
             }
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The String cast picks that onError overload, as in BookingStatusApi.
-                getView().onError((String) null);
+                getView().showError((String) null);
             }
         });
     }
 
     public void saveCustomerContact(final Activity activity, String userId, String fName, String lName, String phone) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/customer/");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/customer/");
 
         // Both ids are sent: the stored user id first and the caller's userId fourth.
-        Call<OrderResponse> call = hoclCall.saveCustomerContact(UserPrefs.getUserId(activity), fName, lName, userId, phone,
+        Call<OrderResponse> call = hoclCall.customPaymentSelf(UserPrefs.getUserId(activity), fName, lName, userId, phone,
             "123456789");
 
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().showProgress(activity, false, "");
-                // Vehicle and contact saves both report through onCustomerSaved.
-                getView().onCustomerSaved(response.body());
+                getView().toggleDialog(activity, false, "");
+                // Order and payment saves both report through handleOrderResult.
+                getView().handleOrderResult(response.body());
             }
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError((String) null);
+                getView().showError((String) null);
             }
         });
     }
 
     public void saveCustomerPreferences(final Activity activity, String docId, String docName) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/customer/");
-        Call<OrderResponse> call = hoclCall.saveCustomerPreferences("123456789", UserPrefs.getUserId(activity), docId, docName);
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/customer/");
+        Call<OrderResponse> call = hoclCall.prOrderComplete("123456789", UserPrefs.getUserId(activity), docId, docName);
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onPreferencesSaved(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().handleSuccessResponse(response.body());
             }
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError((String) null);
+                getView().showError((String) null);
             }
         });
     }

@@ -9,7 +9,7 @@ import com.fenlevo.AppController;
 import com.fenlevo.R;
 import com.fenlevo.ui.Extra.AppUtils;
 import com.fenlevo.ui.Extra.UserPrefs;
-import com.fenlevo.ui.view.CustomerView;
+import com.fenlevo.ui.views.CustomerView;
 import com.fenlevo.ui.model.CompanyProfileResponse;
 import com.fenlevo.ui.model.OrderResponse;
 
@@ -28,21 +28,21 @@ public class CustomerPresenter extends BasePresenter<CustomerView> {
      * and hidden in whichever callback runs.
      */
     public void fetchCustomer(final Activity activity) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
-        Call<CompanyProfileResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").getCustomer("123456789", UserPrefs.getUserId(activity));
+        Call<CompanyProfileResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").getCustomerProfile("123456789", UserPrefs.getUserId(activity));
         call.enqueue(new Callback<CompanyProfileResponse>() {
             @Override
             public void onResponse(Call<CompanyProfileResponse> call,
                                    Response<CompanyProfileResponse> response) {
-                getView().showProgress(activity, false, "");
-                // body() is null for non-2xx replies, so showResult must accept null.
-                getView().showResult(response.body());
+                getView().toggleDialog(activity, false, "");
+                // body() is null for non-2xx replies, so onProfileLoaded must accept null.
+                getView().onProfileLoaded(response.body());
             }
 
             @Override
             public void onFailure(Call<CompanyProfileResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -58,7 +58,7 @@ public class CustomerPresenter extends BasePresenter<CustomerView> {
      * reads the string. file may be null, and then no file data is sent.
      */
     public void uploadCustomerImage(final Activity activity, File file, String name, final String type, String description) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         RequestBody product_id1 = RequestBody.create(MediaType.parse("multipart/form-data"), name);
         RequestBody description1 = RequestBody.create(MediaType.parse("multipart/form-data"), description);
         RequestBody key1 = RequestBody.create(MediaType.parse("multipart/form-data"), "123456789");
@@ -76,20 +76,20 @@ public class CustomerPresenter extends BasePresenter<CustomerView> {
         }
         // Retrofit leaves out null parts. With a file, exactly one of fbody and body goes out;
         // without one, neither does.
-        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/").postCustomerImage(description1, product_id1, key1, fbody, body);
+        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/").uploadFile(description1, product_id1, key1, fbody, body);
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call,
                                    Response<OrderResponse> response) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 // type is returned with the result, so the view sees the same value that chose the
                 // upload branch above.
-                getView().showResult(response.body(), type);
+                getView().onUploadResult(response.body(), type);
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -105,22 +105,22 @@ public class CustomerPresenter extends BasePresenter<CustomerView> {
      * goes last.
      */
     public void updateCustomer(final Activity activity, String state, String city, String country, String year, String firstname, String lastname, String pincode, String address, String adharcard, String bankname, String panCard, String bankcode, String bankname_as_per_bank, String account_number) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
-        // The arguments are positional and must stay in the same order as updateCustomerDetails
+        // The arguments are positional and must stay in the same order as updateCustomerProfile
         // declares them. Here the stored id and name come before state.
-        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").updateCustomerDetails(UserPrefs.getUserId(activity), UserPrefs.getUserName(activity), state, city, country, year, firstname, lastname, pincode, address, adharcard, bankname, panCard, bankcode, bankname_as_per_bank, account_number, "123456789");
+        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").updateCustomerProfile(UserPrefs.getUserId(activity), UserPrefs.getUserName(activity), state, city, country, year, firstname, lastname, pincode, address, adharcard, bankname, panCard, bankcode, bankname_as_per_bank, account_number, "123456789");
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call,
                                    Response<OrderResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().showResult(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onUpdateResult(response.body());
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -139,7 +139,7 @@ public class CustomerPresenter extends BasePresenter<CustomerView> {
                                  String address, String aadhar, String pan, String voter, String activity_area,
                                  String firm_title, String address2, String city, String country, String registered_address, String office_address, String office_city, String gst, File aadharImage, File panImage, File voterImage, String fincode) {
 
-        getView().showProgress(activity, true, activity.getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getString(R.string.loading));
         RequestBody cid1 = RequestBody.create(MediaType.parse("multipart/form-data"), cid);
         RequestBody fname1 = RequestBody.create(MediaType.parse("multipart/form-data"), fname);
         RequestBody lname1 = RequestBody.create(MediaType.parse("multipart/form-data"), lname);
@@ -185,19 +185,19 @@ public class CustomerPresenter extends BasePresenter<CustomerView> {
         }
         // The parts are positional: emp_id and key come before the three images, and fincode comes
         // last. Reordering them sends values under the wrong fields.
-        Call<CompanyProfileResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").registerCustomerForm(cid1, fname1, lname1, type1, email1, phone1, address1, aadhar1, pan1, voter1, activity_area1, firm_title1, address21, city1, country1, registered_address1, office_address1, office_city1, gst1, emp_id, key, f1, f2, f3, fincode1);
+        Call<CompanyProfileResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").updateProfile(cid1, fname1, lname1, type1, email1, phone1, address1, aadhar1, pan1, voter1, activity_area1, firm_title1, address21, city1, country1, registered_address1, office_address1, office_city1, gst1, emp_id, key, f1, f2, f3, fincode1);
         call.enqueue(new Callback<CompanyProfileResponse>() {
             @Override
             public void onResponse(Call<CompanyProfileResponse> call,
                                    Response<CompanyProfileResponse> response) {
-                getView().showProgress(activity, false, activity.getString(R.string.loading));
+                getView().toggleDialog(activity, false, activity.getString(R.string.loading));
                 // Reached for any HTTP status. body() is null when the reply is not 2xx.
-                getView().showResult(response.body());
+                getView().onProfileLoaded(response.body());
             }
 
             @Override
             public void onFailure(Call<CompanyProfileResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {

@@ -13,7 +13,7 @@ import com.fenlevo.ui.model.PaymentResponse;
 import com.fenlevo.ui.model.RatingResponse;
 import com.fenlevo.ui.model.ResponseWrapper;
 import com.fenlevo.ui.model.TripUpdateResponse;
-import com.fenlevo.ui.view.CustomerView2;
+import com.fenlevo.ui.views.CustomerView2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,8 +24,8 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
     public CustomerPresenter2() {}
 
     public void saveCustomerDetails(final Activity activity, FreightEnquiry item, String data1, String data2, String data3, String data4) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
-        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").saveOrderDetails(UserPrefs.getUserId(activity),
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
+        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").completeVehiclePayment(UserPrefs.getUserId(activity),
                 item.getEnquiryId(),
                 UserPrefs.getUserName(activity),
                 data1,
@@ -51,13 +51,13 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().setLoading(activity, false, "");
-                getView().showOrderResponse(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onReceiptGenerated(response.body());
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -69,19 +69,19 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
     }
 
     public void fetchCustomer(final Activity activity, String data) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
-        Call<ChargeResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").getCharges(UserPrefs.getUserId(activity), data, "YOUR_API_KEY");
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
+        Call<ChargeResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").viewExtraPaymentRequest2(UserPrefs.getUserId(activity), data, "YOUR_API_KEY");
 
         call.enqueue(new Callback<ChargeResponse>() {
             @Override
             public void onResponse(Call<ChargeResponse> call, Response<ChargeResponse> response) {
-                getView().setLoading(activity, false, "");
-                getView().showChargeResponse(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().calculateBalance(response.body());
             }
 
             @Override
             public void onFailure(Call<ChargeResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -93,19 +93,19 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
     }
 
     public void fetchAccount(final Activity activity, String data1, String data2) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
-        Call<RatingResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").submitRating(UserPrefs.getUserId(activity), data2, data1, "YOUR_API_KEY");
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
+        Call<RatingResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").viewUserRate(UserPrefs.getUserId(activity), data2, data1, "YOUR_API_KEY");
 
         call.enqueue(new Callback<RatingResponse>() {
             @Override
             public void onResponse(Call<RatingResponse> call, Response<RatingResponse> response) {
-                getView().setLoading(activity, false, "");
-                getView().showRatingResponse(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onRatingLoaded(response.body());
             }
 
             @Override
             public void onFailure(Call<RatingResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -117,19 +117,19 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
     }
 
     public void fetchStatusList(final Activity activity, final String data1, String data2, String data3) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
-        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").getStatusList(UserPrefs.getUserId(activity), data2, "2", data1, data3, "YOUR_API_KEY");
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
+        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").changeCustomerStatus(UserPrefs.getUserId(activity), data2, "2", data1, data3, "YOUR_API_KEY");
 
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().setLoading(activity, false, "");
-                getView().showStatusList(response.body(), data1);
+                getView().toggleDialog(activity, false, "");
+                getView().onContractFlagUpdated(response.body(), data1);
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -141,19 +141,19 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
     }
 
     public void fetchBookings(final Activity activity, String data1, String data2, String data3, String data4) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
-        Call<TripUpdateResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").updateTrip(UserPrefs.getUserId(activity), data1, data2, data3, data4, "YOUR_API_KEY");
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
+        Call<TripUpdateResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").updatePaymentStatus(UserPrefs.getUserId(activity), data1, data2, data3, data4, "YOUR_API_KEY");
 
         call.enqueue(new Callback<TripUpdateResponse>() {
             @Override
             public void onResponse(Call<TripUpdateResponse> call, Response<TripUpdateResponse> response) {
-                getView().setLoading(activity, false, "");
-                getView().showTripUpdate(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onTripUpdated(response.body());
             }
 
             @Override
             public void onFailure(Call<TripUpdateResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -165,19 +165,19 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
     }
 
     public void submitBooking(final Activity activity, String data1, String data2, String data3, String data4, String data5, String data6, String data7) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
-        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").bookOrder(data1, data2, data3, data4, "YOUR_API_KEY", data5, data6, data7);
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
+        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").updateVehicleStatus(data1, data2, data3, data4, "YOUR_API_KEY", data5, data6, data7);
 
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().setLoading(activity, false, "");
-                getView().showBooking(response.body(), data2);
+                getView().toggleDialog(activity, false, "");
+                getView().onTripStatusChanged(response.body(), data2);
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -189,20 +189,20 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
     }
 
     public void submitOrder(final Activity activity, String data1, String data2, String data3, String data4, String data5, String data6, String data7, String data8) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
-        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").startOrder(data1, data1, data2, "", data3,
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
+        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").saveVechilePayment(data1, data1, data2, "", data3,
                 data4, "start", data5, data6, data7, UserPrefs.getUserId(activity), data8, "YOUR_API_KEY");
 
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().setLoading(activity, false, "");
-                getView().showOrder(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onDataSaved(response.body());
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -214,19 +214,19 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
     }
 
     public void fetchInvoice(final Context context, String data) {
-        getView().setLoading(context, true, context.getResources().getString(R.string.loading));
-        Call<ResponseWrapper> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").getInvoice(data);
+        getView().toggleDialog(context, true, context.getResources().getString(R.string.loading));
+        Call<ResponseWrapper> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").getEcontract(data);
 
         call.enqueue(new Callback<ResponseWrapper>() {
             @Override
             public void onResponse(Call<ResponseWrapper> call, Response<ResponseWrapper> response) {
-                getView().setLoading(context, false, "");
-                getView().showResponseWrapper(response.body());
+                getView().toggleDialog(context, false, "");
+                getView().openEContract(response.body());
             }
 
             @Override
             public void onFailure(Call<ResponseWrapper> call, Throwable t) {
-                getView().setLoading(context, false, "");
+                getView().toggleDialog(context, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -238,19 +238,19 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
     }
 
     public void deleteCustomer(final Activity activity, String data1, String data2, String data3) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
-        Call<PaymentResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").getPayment(data1, data2, data3, "YOUR_API_KEY");
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
+        Call<PaymentResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").getVehiclePaymentView(data1, data2, data3, "YOUR_API_KEY");
 
         call.enqueue(new Callback<PaymentResponse>() {
             @Override
             public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                getView().setLoading(activity, false, "");
-                getView().showPaymentResponse(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onPaymentStatusLoaded(response.body());
             }
 
             @Override
             public void onFailure(Call<PaymentResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -262,19 +262,19 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
     }
 
     public void sendRawRequest(final Activity activity, String data1, String data2, String data3, String data4, String data5, String data6, String data7) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
-        Call<String> call = AppController.getInstance().getCareService("http://203.0.113.10:9191/").sendRequest(data1, data2, data3, data4, data5, data6, data7);
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
+        Call<String> call = AppController.getInstance().getCareService("http://203.0.113.10:9191/").submitEnquiry(data1, data2, data3, data4, data5, data6, data7);
 
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                getView().setLoading(activity, false, "");
-                getView().showRawResponse(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onMessage(response.body());
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {

@@ -27,9 +27,9 @@ import retrofit2.Response;
 public class CustomerProfileApi extends BasePresenter<CustomerProfileView> {
 
     public void uploadCustomerPhoto(final Activity activity, File selectedFile) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/customer/");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/customer/");
         // Each text field is its own multipart body. The user id comes from the stored
         // preferences, not from the caller.
         RequestBody bodyProfileId = RequestBody.create(MediaType.parse("multipart/form-data"), UserPrefs.getUserId(activity));
@@ -45,46 +45,46 @@ public class CustomerProfileApi extends BasePresenter<CustomerProfileView> {
             bodyProfilePhoto = RequestBody.create(MediaType.parse("multipart/form-data"), encodedStr);
         }
 
-        Call<OrderResponse> call = hoclCall.uploadCustomerPhoto(bodyProfileId, bodyToken, bodyProfilePhoto);
+        Call<OrderResponse> call = hoclCall.uploadCustomerDocuments(bodyProfileId, bodyToken, bodyProfilePhoto);
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onPhotoUploaded(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onUploadReply(response.body());
             }
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError(null);
+                getView().showError(null);
             }
         });
     }
 
     public void loadCustomerProfile(final Activity activity) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/customer/");
-        Call<DataListResponse> call = hoclCall.getCustomerProfile(UserPrefs.getUserId(activity), "123456789");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/customer/");
+        Call<DataListResponse> call = hoclCall.viewCustomerDocuments(UserPrefs.getUserId(activity), "123456789");
         call.enqueue(new Callback<DataListResponse>() {
             @Override
             public void onResponse(Call<DataListResponse> call, Response<DataListResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onProfileLoaded(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onReceiptsLoaded(response.body());
             }
             @Override
             public void onFailure(Call<DataListResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError(null);
+                getView().showError(null);
             }
         });
     }

@@ -18,27 +18,27 @@ import retrofit2.Response;
 public class CustomerRegisterApi extends BasePresenter<CustomerRegisterView> {
 
     public void submitCustomerForm(final Activity activity, String orderId, String invitationCode, String firstName, String lastName, String email) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleProgress(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/customer/");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/customer/");
         // Positional String arguments: firstName comes before orderId, and lastName after
-        // invitationCode, following the HoclCall signature. A reordering compiles silently.
-        Call<OrderResponse> call = hoclCall.submitCustomerForm(UserPrefs.getUserId(activity), firstName, orderId, invitationCode, lastName, "123456789", email);
+        // invitationCode, following the CustomerApi signature. A reordering compiles silently.
+        Call<OrderResponse> call = hoclCall.userRating(UserPrefs.getUserId(activity), firstName, orderId, invitationCode, lastName, "123456789", email);
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onFormSubmitted(response.body());
+                getView().toggleProgress(activity, false, "");
+                getView().onFeedbackResult(response.body());
             }
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleProgress(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError(null);
+                getView().showError(null);
             }
         });
     }

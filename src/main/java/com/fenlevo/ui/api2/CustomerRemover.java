@@ -7,60 +7,59 @@ import com.fenlevo.R;
 import com.fenlevo.ui.Extra.UserPrefs;
 import com.fenlevo.ui.model.GoodsListResponse;
 import com.fenlevo.ui.model.OrderResponse;
-import com.fenlevo.ui.view.CustomerListView;
+import com.fenlevo.ui.views.DealsView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Two calls on the customer service: a goods list fetch and a removeCustomer request. Both report
- * success through showData.
+ * Two calls on the customer service: a deals list fetch and a sendCouponCode request.
  */
-public class CustomerRemover extends BasePresenter<CustomerListView> {
+public class CustomerRemover extends BasePresenter<DealsView> {
 
     //  methods for proving data to view
     public void loadCustomerList(Activity activity) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
-        // Calls getGoodsList, and the response is a GoodsListResponse.
-        AppController.getInstance().getApiService("https://freight.example/api/customer/").getGoodsList("123456789").enqueue(new Callback<GoodsListResponse>() {
+        // Calls dealsOffer, and the response is a GoodsListResponse.
+        AppController.getInstance().getApiService("https://freight.example/api/customer/").dealsOffer("123456789").enqueue(new Callback<GoodsListResponse>() {
             @Override
             public void onResponse(Call<GoodsListResponse> call, Response<GoodsListResponse> response) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
 
-                getView().showData(response.body());
+                getView().onDealsLoaded(response.body());
             }
 
             @Override
             public void onFailure(Call<GoodsListResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                getView().showResult(null);
+                getView().showError(null);
             }
         });
     }
 
     public void loadCustomerByName(Activity activity, String name) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
-        // The request sent is removeCustomer, with the stored user id, the given name and the
+        // The request sent is sendCouponCode, with the stored user id, the given name and the
         // fixed value.
-        AppController.getInstance().getApiService("https://freight.example/api/customer/").removeCustomer(UserPrefs.getUserId(activity), name, "123456789").enqueue(new Callback<OrderResponse>() {
+        AppController.getInstance().getApiService("https://freight.example/api/customer/").sendCouponCode(UserPrefs.getUserId(activity), name, "123456789").enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().setLoading(activity, false, "");
-                getView().showData(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onRequestReply(response.body());
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -68,7 +67,7 @@ public class CustomerRemover extends BasePresenter<CustomerListView> {
                 }
 
                 // On failure the view gets null after the loader is hidden.
-                getView().showResult(null);
+                getView().showError(null);
             }
         });
     }

@@ -6,7 +6,7 @@ import com.fenlevo.AppController;
 import com.fenlevo.R;
 import com.fenlevo.ui.Extra.UserPrefs;
 import com.fenlevo.ui.model.VehicleRequirementResponse;
-import com.fenlevo.ui.view.CustomerStatusView;
+import com.fenlevo.ui.views.CustomerStatusView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -17,29 +17,29 @@ import retrofit2.Response;
  */
 public class CustomerStatusApi extends BasePresenter<CustomerStatusView> {
     public void loadCustomerStatus(final Activity ctx) {
-        getView().showProgress(ctx, true, ctx.getResources().getString(R.string.loading));
+        getView().toggleProgress(ctx, true, ctx.getResources().getString(R.string.loading));
 
         AppController.getInstance().getApiService("https://freight-app.example/api/customer/")
-                .loadCustomerStatus("123456789", UserPrefs.getUserId(ctx)
+                .loadOrderBookVehicle("123456789", UserPrefs.getUserId(ctx)
                 )
                 .enqueue(new Callback<VehicleRequirementResponse>() {
                     // An HTTP error status also lands here, and the view then gets a null body.
                     @Override
                     public void onResponse(Call<VehicleRequirementResponse> call, Response<VehicleRequirementResponse> response) {
-                        getView().showProgress(ctx, false, "");
-                        getView().onSuccess(response.body());
+                        getView().toggleProgress(ctx, false, "");
+                        getView().onVehicleRequirementLoaded(response.body());
                     }
 
                     // Failures are reported without a cause, after the indicator is hidden.
                     @Override
                     public void onFailure(Call<VehicleRequirementResponse> call, Throwable t) {
-                        getView().showProgress(ctx, false, "");
+                        getView().toggleProgress(ctx, false, "");
                         try {
                             t.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        getView().onError(null);
+                        getView().showError(null);
                     }
                 });
     }

@@ -6,7 +6,7 @@ import com.fenlevo.AppController;
 import com.fenlevo.R;
 import com.fenlevo.ui.Extra.UserPrefs;
 import com.fenlevo.ui.model.OrderResponse;
-import com.fenlevo.ui.view.CustomerStatusUpdateView;
+import com.fenlevo.ui.views.CustomerStatusUpdateView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -21,10 +21,10 @@ public class CustomerStatusUpdateApi extends BasePresenter<CustomerStatusUpdateV
      * call site or in the call below still compiles but sends the wrong values.
      */
     public void updateCustomerStatus(final Activity ctx, String customer_status, String isOrderPlaced, String cust_Id) {
-        getView().showProgress(ctx, true, ctx.getResources().getString(R.string.loading));
+        getView().toggleProgress(ctx, true, ctx.getResources().getString(R.string.loading));
 
         AppController.getInstance().getApiService("https://freight-app.example/api/customer/")
-                .updateCustomerStatus(UserPrefs.getUserId(ctx),
+                .updatePickupDelivery(UserPrefs.getUserId(ctx),
                         cust_Id,
                         customer_status,
                         isOrderPlaced,
@@ -35,20 +35,20 @@ public class CustomerStatusUpdateApi extends BasePresenter<CustomerStatusUpdateV
                     // Runs for any HTTP status. The view receives a null body on an error status.
                     @Override
                     public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                        getView().showProgress(ctx, false, "");
-                        getView().onSuccess(response.body());
+                        getView().toggleProgress(ctx, false, "");
+                        getView().onResponse(response.body());
                     }
 
-                    // Network or conversion failures reach the view as onError(null).
+                    // Network or conversion failures reach the view as showError(null).
                     @Override
                     public void onFailure(Call<OrderResponse> call, Throwable t) {
-                        getView().showProgress(ctx, false, "");
+                        getView().toggleProgress(ctx, false, "");
                         try {
                             t.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        getView().onError(null);
+                        getView().showError(null);
                     }
                 });
     }

@@ -20,52 +20,53 @@ import retrofit2.Response;
 public class CustomerSubmitApi extends BasePresenter<CustomerSubmitView> {
 
     public void submitBookingRequest(final Activity activity, String bookingType, String orderId, String pickupAddress, String dropAddress, String goodsDetail, String pickupDate, String vehicleType, String waypoints, String dropType) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/customer/");
-        // All arguments are Strings matched by position, so their order follows the HoclCall
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/customer/");
+        // All arguments are Strings matched by position, so their order follows the CustomerApi
         // signature, not this method's parameter list. A swap still compiles.
-        Call<OrderResponse> call = hoclCall.submitBookingRequest(UserPrefs.getUserId(activity), bookingType, orderId, dropAddress, pickupAddress, goodsDetail, pickupDate, vehicleType, waypoints, dropType, "123456789");
+        Call<OrderResponse> call = hoclCall.updateFreightCharges(UserPrefs.getUserId(activity), bookingType, orderId, dropAddress, pickupAddress, goodsDetail, pickupDate, vehicleType, waypoints, dropType, "123456789");
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onBookingSubmitted(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onUpdateResult(response.body());
             }
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError(null);
+                getView().showError(null);
             }
         });
     }
 
     public void submitCustomerCode(final Activity activity, String invitationCode) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/customer/");
-        // Hits the same check endpoint as CustomerLookupApi2 but reports through onCodeSubmitted.
-        Call<ChargeResponse> call = hoclCall.checkCustomerCode(UserPrefs.getUserId(activity), invitationCode, "123456789");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/customer/");
+        // Hits the same check endpoint as CustomerLookupApi2 but reports through
+        // onExtraPaymentLoaded.
+        Call<ChargeResponse> call = hoclCall.viewExtraPaymentRequest2(UserPrefs.getUserId(activity), invitationCode, "123456789");
         call.enqueue(new Callback<ChargeResponse>() {
             @Override
             public void onResponse(Call<ChargeResponse> call, Response<ChargeResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onCodeSubmitted(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onExtraPaymentLoaded(response.body());
             }
             @Override
             public void onFailure(Call<ChargeResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError(null);
+                getView().showError(null);
             }
         });
     }

@@ -18,27 +18,27 @@ import retrofit2.Response;
 public class CustomerSummaryApi extends BasePresenter<CustomerSummaryView> {
 
     public void loadCustomerSummary(final Activity activity) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleProgress(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/api/customer/");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/api/customer/");
         // The fixed string comes first and the user id second, the reverse of most calls in this
         // package.
-        Call<FreightEnquiryResponse> call = hoclCall.getCustomerSummary("123456789", UserPrefs.getUserId(activity));
+        Call<FreightEnquiryResponse> call = hoclCall.loadOrderBook("123456789", UserPrefs.getUserId(activity));
         call.enqueue(new Callback<FreightEnquiryResponse>() {
             @Override
             public void onResponse(Call<FreightEnquiryResponse> call, Response<FreightEnquiryResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onSummaryLoaded(response.body());
+                getView().toggleProgress(activity, false, "");
+                getView().onFreightEnquiryLoaded(response.body());
             }
             @Override
             public void onFailure(Call<FreightEnquiryResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleProgress(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError(null);
+                getView().showError(null);
             }
         });
     }

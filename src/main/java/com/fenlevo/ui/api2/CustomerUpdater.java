@@ -6,7 +6,7 @@ import com.fenlevo.AppController;
 import com.fenlevo.R;
 import com.fenlevo.ui.Extra.UserPrefs;
 import com.fenlevo.ui.model.OrderResponse;
-import com.fenlevo.ui.view.CommentView;
+import com.fenlevo.ui.views.CommentView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -20,27 +20,27 @@ public class CustomerUpdater extends BasePresenter<CommentView> {
 
     //  methods for proving data to view
     public void updateCustomerProfile(Activity activity, String email) {
-        getView().setLoading(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
         // Positional order is the fixed "123456789", then user id, then the fixed "12121", then
         // email. Swapping them changes which field the server reads.
-        AppController.getInstance().getApiService("https://freight.example/api/customer/").updateCustomer("123456789", UserPrefs.getUserId(activity),"12121", email).enqueue(new Callback<OrderResponse>() {
+        AppController.getInstance().getApiService("https://freight.example/api/customer/").insertEnquiryComment("123456789", UserPrefs.getUserId(activity),"12121", email).enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-                getView().setLoading(activity, false, "");
-                getView().showData(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onCommentResponse(response.body());
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().setLoading(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                getView().showResult(null);
+                getView().showError(null);
             }
         });
 

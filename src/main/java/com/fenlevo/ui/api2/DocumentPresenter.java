@@ -8,7 +8,7 @@ import com.fenlevo.AppController;
 import com.fenlevo.R;
 import com.fenlevo.ui.Extra.AppUtils;
 import com.fenlevo.ui.Extra.UserPrefs;
-import com.fenlevo.ui.view.DocumentView;
+import com.fenlevo.ui.views.DocumentView;
 import com.fenlevo.ui.model.OrderResponse;
 
 import java.io.File;
@@ -26,7 +26,7 @@ public class DocumentPresenter extends BasePresenter<DocumentView> {
      * null, and then no "filename" part is sent.
      */
     public void uploadDocumentFile(final Activity activity, String product_id, String description, String start_date, String end_date, String unit_of_measure, File file, String description_short, String doc_type) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         RequestBody product_id1 = RequestBody.create(MediaType.parse("multipart/form-data"), product_id);
         RequestBody empId = RequestBody.create(MediaType.parse("multipart/form-data"), UserPrefs.getUserId(activity));
         // type_of_upload is "0" for this file upload. uploadDocumentPhoto sends "1".
@@ -51,20 +51,20 @@ public class DocumentPresenter extends BasePresenter<DocumentView> {
             body = MultipartBody.Part.createFormData("filename", file1.getName(), reqFile);
             name = RequestBody.create(MediaType.parse("text/plain"), file1.getName());
         }
-        // Arguments are positional and must stay in the order postDocumentFile declares them. body
+        // Arguments are positional and must stay in the order replyEnquiry declares them. body
         // goes just before doc_type_id, and Retrofit leaves it out when null.
-        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").postDocumentFile(product_id1, empId, type_of_upload, description1, start_date1, end_date1, unit_of_measure1, description1, description_short1, key1, body, doc_type_id);
+        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").replyEnquiry(product_id1, empId, type_of_upload, description1, start_date1, end_date1, unit_of_measure1, description1, description_short1, key1, body, doc_type_id);
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call,
                                    Response<OrderResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().showResult(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onReplyResponse(response.body());
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -80,7 +80,7 @@ public class DocumentPresenter extends BasePresenter<DocumentView> {
      * file part, and there is no doc_type.
      */
     public void uploadDocumentPhoto(final Activity activity, String product_id, String description, String start_date, String end_date, String unit_of_measure, String description_short, File file) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         RequestBody product_id1 = RequestBody.create(MediaType.parse("multipart/form-data"), product_id);
         RequestBody empId = RequestBody.create(MediaType.parse("multipart/form-data"), UserPrefs.getUserId(activity));
         RequestBody type_of_upload = RequestBody.create(MediaType.parse("multipart/form-data"), "1");
@@ -99,18 +99,18 @@ public class DocumentPresenter extends BasePresenter<DocumentView> {
             String image64 = AppUtils.encodeBitmapToBase64(bitmap);
             fbody = RequestBody.create(MediaType.parse("multipart/form-data"), image64);
         }
-        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").postDocumentPhoto(product_id1, empId, type_of_upload, description1, start_date1, end_date1, unit_of_measure1, description1, description_short1, key1, fbody);
+        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").replyEnquiryGoods(product_id1, empId, type_of_upload, description1, start_date1, end_date1, unit_of_measure1, description1, description_short1, key1, fbody);
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call,
                                    Response<OrderResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().showResult(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onReplyResponse(response.body());
             }
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {

@@ -17,26 +17,26 @@ import retrofit2.Response;
 public class VehicleSellApi extends BasePresenter<ProductDetailView> {
 
     public void sellVehicle(final Activity activity, String data) {
-        getView().showProgress(activity, true, activity.getResources().getString(R.string.loading));
+        getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
-        HoclCall hoclCall = appController.getApiService("https://backend.example/buysellvehicle/");
+        com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/buysellvehicle/");
         // data is passed straight through with the fixed string; nothing here checks it.
-        Call<ProductListResponse> call = hoclCall.getProductList("123456789", data);
+        Call<ProductListResponse> call = hoclCall.getProductDetails("123456789", data);
         call.enqueue(new Callback<ProductListResponse>() {
             @Override
             public void onResponse(Call<ProductListResponse> call, Response<ProductListResponse> response) {
-                getView().showProgress(activity, false, "");
-                getView().onProductsLoaded(response.body());
+                getView().toggleDialog(activity, false, "");
+                getView().onProductDetailLoaded(response.body());
             }
             @Override
             public void onFailure(Call<ProductListResponse> call, Throwable t) {
-                getView().showProgress(activity, false, "");
+                getView().toggleDialog(activity, false, "");
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().onError(null);
+                getView().showError(null);
             }
         });
     }

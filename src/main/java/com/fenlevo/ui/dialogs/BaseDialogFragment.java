@@ -16,18 +16,18 @@ public class BaseDialogFragment extends DialogFragment {
     SpotsDialog progressDialog;
 
     public AlertDialog.Builder createAlertBuilder(String title, String message, boolean showTitle) {
-        return new AlertDialog.Builder(s(), R.style.AppTheme_AlertDialog).a(title).b(message).a(showTitle);
+        return new AlertDialog.Builder(getActivity(), R.style.AppTheme_AlertDialog).setTitle(title).setMessage(message).setCancelable(showTitle);
     }
 
     /**
      * An existing dialog is reused, so message only takes effect when none exists yet. Nothing
-     * happens when context is null or y() is false. Exceptions are printed, not thrown.
+     * happens when context is null or isAdded() is false. Exceptions are printed, not thrown.
      */
     public void showProgress(Context context, String message, boolean cancellable) {
         try {
-            if (context != null && y()) {
+            if (context != null && isAdded()) {
                 if (progressDialog == null) {
-                    progressDialog = new SpotsDialog(s(), message, R.style.SpotCustomDialog);
+                    progressDialog = new SpotsDialog(getActivity(), message, R.style.SpotCustomDialog);
                 }
                 if (!progressDialog.isShowing()) {
                     progressDialog.show();
@@ -48,7 +48,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     /**
      * A null or empty message falls back to R.string.default_error. When onCompletionFinish is
-     * true, pressing OK calls finish() on s(). Otherwise the OK button has no listener.
+     * true, pressing OK calls finish() on getActivity(). Otherwise the OK button has no listener.
      */
     public void showAlert(String message, boolean onCompletionFinish) {
         DialogInterface.OnClickListener onClick = null;
@@ -61,11 +61,11 @@ public class BaseDialogFragment extends DialogFragment {
                 onClick = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        BaseDialogFragment.this.s().finish();
+                        BaseDialogFragment.this.getActivity().finish();
                     }
                 };
             }
-            alertDialog.a(okText, onClick).c();
+            alertDialog.setPositiveButton(okText, onClick).show();
             return;
         }
         alertDialog = createAlertBuilder(null, getString(R.string.default_error), true);
@@ -74,16 +74,16 @@ public class BaseDialogFragment extends DialogFragment {
             onClick = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    BaseDialogFragment.this.s().finish();
+                    BaseDialogFragment.this.getActivity().finish();
                 }
             };
         }
-        alertDialog.a(okText, onClick).c();
+        alertDialog.setPositiveButton(okText, onClick).show();
     }
 
     public void hideProgress(Context context) {
         try {
-            if (context != null && y() && progressDialog != null) {
+            if (context != null && isAdded() && progressDialog != null) {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -97,20 +97,28 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     /**
-     * Never finishes on OK. Skipped when s() is null or y() is false.
+     * Never finishes on OK. Skipped when getActivity() is null or isAdded() is false.
      */
     public void showAlertMessage(String message) {
-        if (s() != null && y()) {
+        if (getActivity() != null && isAdded()) {
             showAlert(message, false);
         }
     }
 
     /**
-     * Shown only when y() is true; calls made at other times are dropped silently.
+     * The activities' and fragments' name for showAlertMessage, for views that an activity
+     * implements too.
+     */
+    public void showError(String message) {
+        showAlertMessage(message);
+    }
+
+    /**
+     * Shown only when isAdded() is true; calls made at other times are dropped silently.
      */
     public void showToast(String message) {
-        if (y()) {
-            Toast.makeText(s(), message, Toast.LENGTH_SHORT).show();
+        if (isAdded()) {
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -30,19 +30,19 @@ public class BookingConfirmDialog extends BaseDialogFragment implements Customer
     CustomerStatusUpdateApi bookingRequester;
 
     /**
-     * The cast throws ClassCastException unless s() yields a BookingConfirmActivity. Only
+     * The cast throws ClassCastException unless getActivity() yields a BookingConfirmActivity. Only
      * non-type-2 confirms reach it.
      */
     private BookingConfirmActivity getBookingConfirmActivity() {
-        return (BookingConfirmActivity) s();
+        return (BookingConfirmActivity) getActivity();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        type = m().getString("type");
+        type = getArguments().getString("type");
         if (type.equalsIgnoreCase("2"))
-            item = (FreightEnquiry) m().getSerializable("item");
+            item = (FreightEnquiry) getArguments().getSerializable("item");
     }
 
     @Override
@@ -60,11 +60,11 @@ public class BookingConfirmDialog extends BaseDialogFragment implements Customer
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(s().getLayoutInflater(), R.layout.coupon_code, null, false);
+        binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.coupon_code, null, false);
         binding.setPresenter(this);
         bookingRequester = new CustomerStatusUpdateApi();
         bookingRequester.setView(this);
-        Dialog dialog = new Dialog(s());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Not cancelable, so back and outside touches are ignored and only the apply or cancel
@@ -72,7 +72,7 @@ public class BookingConfirmDialog extends BaseDialogFragment implements Customer
         dialog.setCancelable(false);
         dialog.setContentView(binding.getRoot());
         final int width;
-        WindowManager wm = (WindowManager) s().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         width = wm.getDefaultDisplay().getWidth();
         dialog.getWindow().setBackgroundDrawable(null);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -90,7 +90,7 @@ public class BookingConfirmDialog extends BaseDialogFragment implements Customer
             binding.fromInput.setText(item.getPickupAddress());
             binding.toInput.setText(item.getDeliveryAddress());
             // Only the enquiry owner may edit the addresses
-            if (UserPrefs.getUserId(s()).equalsIgnoreCase(item.getEnqOwnerId())) {
+            if (UserPrefs.getUserId(getActivity()).equalsIgnoreCase(item.getEnqOwnerId())) {
                 binding.fromInput.setEnabled(true);
                 binding.toInput.setEnabled(true);
                 binding.confirmText.setEnabled(true);
@@ -107,24 +107,24 @@ public class BookingConfirmDialog extends BaseDialogFragment implements Customer
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.apply:
-                c();
+                dismiss();
                 // Type "2" sends the update only for the enquiry owner, and only with a network
                 // connection. Non-owners get no request and no message. Other types pass all three
                 // inputs to the activity with no network check.
                 if (type.equalsIgnoreCase("2")) {
-                    if (UserPrefs.getUserId(s()).equalsIgnoreCase(item.getEnqOwnerId())) {
-                        if (AppUtils.isNetworkAvailable(s()))
-                            bookingRequester.updateCustomerStatus(s(), binding.fromInput.getText().toString(), binding.toInput.getText().toString(), item.getEnquiryId());
+                    if (UserPrefs.getUserId(getActivity()).equalsIgnoreCase(item.getEnqOwnerId())) {
+                        if (AppUtils.isNetworkAvailable(getActivity()))
+                            bookingRequester.updateCustomerStatus(getActivity(), binding.fromInput.getText().toString(), binding.toInput.getText().toString(), item.getEnquiryId());
                         else
-                            showToast(s().getResources().getString(R.string.Internet_connection));
+                            showToast(getActivity().getResources().getString(R.string.Internet_connection));
 
                     }
                 } else
-                    getBookingConfirmActivity().onAddressDetailsEntered(binding.fromInput.getText().toString(), binding.toInput.getText().toString(), binding.commentInput.getText().toString());
+                    getBookingConfirmActivity().setExtraDetails(binding.fromInput.getText().toString(), binding.toInput.getText().toString(), binding.commentInput.getText().toString());
 
                 break;
             case R.id.cancel:
-                c();
+                dismiss();
                 break;
         }
 

@@ -32,11 +32,11 @@ public class BuySellVehicleDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(s().getLayoutInflater(), R.layout.buy_sell_vehicle, null, false);
+        binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.buy_sell_vehicle, null, false);
         // The fragment itself is the binding variable. onClick is public so the layout can call
         // it.
         binding.setItem(this);
-        Dialog dialog = new Dialog(s());
+        Dialog dialog = new Dialog(getActivity());
         dialog.setCancelable(true);
         // requestWindowFeature must run before setContentView, or the platform throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -62,23 +62,23 @@ public class BuySellVehicleDialog extends BaseDialogFragment {
     }
 
     public void onClick(View view) {
-        // Every branch calls c() before acting. close and tv_home do nothing more.
+        // Every branch calls dismiss() before acting. close and tv_home do nothing more.
         switch (view.getId()) {
             case R.id.buyUsed:
-                c();
-                Intent goToBuyTruckScreen = new Intent(s(), EnquiryActivity.class);
+                dismiss();
+                Intent goToBuyTruckScreen = new Intent(getActivity(), EnquiryActivity.class);
                 goToBuyTruckScreen.putExtra("poss", 2);
                 startActivity(goToBuyTruckScreen);
                 break;
             case R.id.close:
-                c();
+                dismiss();
                 break;
             case R.id.sellUsed:
-                c();
-                startActivity(new Intent(s(), BuyTruckActivity.class));
+                dismiss();
+                startActivity(new Intent(getActivity(), BuyTruckActivity.class));
                 break;
             case R.id.tv_home:
-                c();
+                dismiss();
                 break;
         }
 

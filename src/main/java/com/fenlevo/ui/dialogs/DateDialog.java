@@ -32,14 +32,14 @@ public class DateDialog extends BaseDialogFragment {
      * Returns null unless the host is a ProfileUpdateActivity. The OK button depends on that host.
      */
     private ProfileUpdateActivity getProfileActivity() {
-        if (s() instanceof ProfileUpdateActivity){
-            return ((ProfileUpdateActivity)s());
+        if (getActivity() instanceof ProfileUpdateActivity){
+            return ((ProfileUpdateActivity)getActivity());
         }
         return null;
     }
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -51,16 +51,16 @@ public class DateDialog extends BaseDialogFragment {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        dateBinding = DataBindingUtil.inflate(s().getLayoutInflater(), R.layout.date_dialog, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        dateBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.date_dialog, null, false);
 
-        Dialog dialog = new Dialog(s());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
 
 
-        WindowManager wm = (WindowManager) s().getSystemService(s().WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getActivity().getSystemService(getActivity().WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
         dialog.getWindow().setBackgroundDrawable(null);
@@ -94,15 +94,15 @@ public class DateDialog extends BaseDialogFragment {
                 });
         // Caps the picker at the current moment, so future dates can't be chosen.
         dateBinding.datePicker.setMaxDate(Calendar.getInstance().getTimeInMillis());
-        return new AlertDialog.Builder(s()).b(dateBinding.e()).a("Date Picker")
-                .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+        return new AlertDialog.Builder(getActivity()).setView(dateBinding.getRoot()).setTitle("Date Picker")
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         getProfileActivity().onDateSelected(dateText);
 
                     }
                 })
 
-                .b();
+                .create();
     }
 
      /**

@@ -31,8 +31,8 @@ public class DescriptionDialogFragment extends BaseDialogFragment {
     PopUpBinding binding;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The key is read only when the argument bundle exists and holds it; otherwise the initial
         // value stays.
         if (getArguments() != null && getArguments().containsKey("Activity_key")) {
@@ -172,11 +172,11 @@ public class DescriptionDialogFragment extends BaseDialogFragment {
                 }
                 // falls through to dismiss
             case R.id.close:
-                // The close id does no work of its own; it only reaches c().
+                // The close id does no work of its own; it only reaches dismiss().
                 break;
 
             // A click on this id with any key other than Book_0 or Book_load writes nothing but
-            // still reaches c().
+            // still reaches dismiss().
             case R.id.tv_home1:
                 if (activityKey.equals("Book_0")) {
                     UserPrefs.setHomeScreen(getActivity(), 1);
@@ -186,12 +186,12 @@ public class DescriptionDialogFragment extends BaseDialogFragment {
                 break;
 
             default:
-                // Clicks from ids not listed return without calling c(), so only the three handled
+                // Clicks from ids not listed return without calling dismiss(), so only the three handled
                 // ids reach it.
                 return;
         }
         // This is reached after the preference write, so the stored home screen is already set
-        // when c() runs.
-        c();
+        // when dismiss() runs.
+        dismiss();
     }
 }

@@ -25,12 +25,12 @@ public class FeedbackDialog extends BaseDialogFragment implements CustomerRegist
    CustomerRegisterApi feedbackPresenter;
     FeedbackBinding feedbackBinding;
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        comment=m().getString("comment");
-        rating=m().getString("rating");
-        enquiryId=m().getString("Enq_id");
-        typeId=m().getString("type_id");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        comment=getArguments().getString("comment");
+        rating=getArguments().getString("rating");
+        enquiryId=getArguments().getString("Enq_id");
+        typeId=getArguments().getString("type_id");
     }
 
     @Override
@@ -39,24 +39,24 @@ public class FeedbackDialog extends BaseDialogFragment implements CustomerRegist
         if (orderResponse.getStatus()==1){
             showToast("Successfully Submitted");
         }
-        c();
+        dismiss();
     }
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Builds a cancel-off dialog around the feedback layout, with no title and a custom width.
         // It also wires this fragment as the CustomerRegisterApi view, so onFeedbackResult
         // receives the reply.
-        feedbackBinding = DataBindingUtil.inflate(s().getLayoutInflater(), R.layout.dialog_feedback, null, false);
+        feedbackBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_feedback, null, false);
         feedbackBinding.setFeedback(this);
         feedbackPresenter=new CustomerRegisterApi();
         feedbackPresenter.setView(this);
-        Dialog dialog = new Dialog(s());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
-        dialog.setContentView(feedbackBinding.e());
+        dialog.setContentView(feedbackBinding.getRoot());
 
-        WindowManager wm = (WindowManager) s().getSystemService(s().WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getActivity().getSystemService(getActivity().WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
         dialog.getWindow().setBackgroundDrawable(null);
@@ -92,11 +92,11 @@ public class FeedbackDialog extends BaseDialogFragment implements CustomerRegist
                 String ratingValue = String.valueOf(feedbackBinding.ratingBar.getRating());
                 if (feedbackBinding.commentFeedback.getText().length() > 0&&ratingValue.length()>0) {
 
-                    if (AppUtils.isNetworkAvailable(s())) {
+                    if (AppUtils.isNetworkAvailable(getActivity())) {
                         Calendar calendar = Calendar.getInstance();
                         // The timestamp is sent in Date.toString form, in the device's time zone.
                         String dateTime=calendar.getTime().toString();
-                        feedbackPresenter.submitCustomerForm(s(), feedbackBinding.commentFeedback.getText().toString(), ratingValue, enquiryId,typeId,dateTime);
+                        feedbackPresenter.submitCustomerForm(getActivity(), feedbackBinding.commentFeedback.getText().toString(), ratingValue, enquiryId,typeId,dateTime);
                     }
                 } else {
                     showToast("Please add comment and rate");

@@ -24,29 +24,29 @@ public class ForgotPasswordDialog extends BaseDialogFragment implements Connecti
 
     private void showSuccessDialog() {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(s());
-        builder.b("Thank you. Password sent to your mobile no. and email (if already registered)")
-                .a(false)
-                .a("Ok", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage("Thank you. Password sent to your mobile no. and email (if already registered)")
+                .setCancelable(false)
+                .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Qualified so the call targets this fragment, not the AlertDialog passed
                         // to the listener.
-                        ForgotPasswordDialog.this.c();
+                        ForgotPasswordDialog.this.dismiss();
                         dialog.cancel();
                     }
                 });
 
-        AlertDialog alert = builder.b();
+        AlertDialog alert = builder.create();
         alert.setTitle("Sucess");
         alert.show();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     @Override
-    public void onPasswordResult(LoginResponse loginUser) {
+    public void onLoginResult(LoginResponse loginUser) {
 
         // A null response or null status throws inside the switch. That exception is caught and
         // printed, so no toast is shown.
@@ -55,9 +55,9 @@ public class ForgotPasswordDialog extends BaseDialogFragment implements Connecti
             // and any other value is treated as an unregistered number.
             switch (loginUser.getStatus()) {
                 case "1": {
-                    // The success dialog is built only while s() is non-null, because the builder
+                    // The success dialog is built only while getActivity() is non-null, because the builder
                     // needs it.
-                    if (s() != null) {
+                    if (getActivity() != null) {
                         showSuccessDialog();
                     }
                 }
@@ -76,16 +76,16 @@ public class ForgotPasswordDialog extends BaseDialogFragment implements Connecti
         }
     }
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        forgotPasswordBinding = DataBindingUtil.inflate(s().getLayoutInflater(), R.layout.forgotpasswordpopup, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        forgotPasswordBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.forgotpasswordpopup, null, false);
         forgotPasswordBinding.setListener(this);
-        Dialog dialog = new Dialog(s());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
-        dialog.setContentView(forgotPasswordBinding.e());
+        dialog.setContentView(forgotPasswordBinding.getRoot());
 
-        WindowManager wm = (WindowManager) s().getSystemService(s().WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getActivity().getSystemService(getActivity().WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
         dialog.getWindow().setBackgroundDrawable(null);
@@ -104,17 +104,17 @@ public class ForgotPasswordDialog extends BaseDialogFragment implements Connecti
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button_close:
-                c();
+                dismiss();
                 return;
             case R.id.cancellay:
                 // The text is sent as typed. The only check is that it is non-empty, with no
                 // format check.
                 String mailId = forgotPasswordBinding.mailIdInput.getText().toString();
                 if (mailId.length() > 0) {
-                    if (AppUtils.isNetworkAvailable(s())) {
-                        forgotPasswordPresenter.updateCustomerEmail(s(), mailId);
+                    if (AppUtils.isNetworkAvailable(getActivity())) {
+                        forgotPasswordPresenter.updateCustomerEmail(getActivity(), mailId);
                     } else {
-                        showToast(s().getResources().getString(R.string.Internet_connection));
+                        showToast(getActivity().getResources().getString(R.string.Internet_connection));
                     }
                 } else {
                     showToast("Please enter mobile no.");

@@ -21,44 +21,44 @@ public class FreightDialog extends BaseDialogFragment{
     String title="",pdfFile="",advance="",material="";
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Every argument is optional. A missing key leaves the field at its default ("" for
         // strings, null for item).
-        if (m()!=null) {
-            if (m().containsKey("item")) {
-                 item = (FreightInfo) m().getSerializable("item");
+        if (getArguments()!=null) {
+            if (getArguments().containsKey("item")) {
+                 item = (FreightInfo) getArguments().getSerializable("item");
             }
 
-            if (m().containsKey("title")) {
-                title = m().getString("title");
+            if (getArguments().containsKey("title")) {
+                title = getArguments().getString("title");
             }
 
-            if (m().containsKey("pdfFile")) {
-                pdfFile = m().getString("pdfFile");
+            if (getArguments().containsKey("pdfFile")) {
+                pdfFile = getArguments().getString("pdfFile");
             }
 
-            if (m().containsKey("advance")) {
-                advance = m().getString("advance");
+            if (getArguments().containsKey("advance")) {
+                advance = getArguments().getString("advance");
             }
-            if (m().containsKey("material")) {
-                material = m().getString("material");
+            if (getArguments().containsKey("material")) {
+                material = getArguments().getString("material");
             }
         }
     }
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        freightBinding= DataBindingUtil.inflate(s().getLayoutInflater(), R.layout.freight_dialog, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        freightBinding= DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.freight_dialog, null, false);
         freightBinding.setClickHandler(this);
         freightBinding.setPaymentModel(item);
 
-        Dialog dialog = new Dialog(s());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
-        dialog.setContentView(freightBinding.e());
+        dialog.setContentView(freightBinding.getRoot());
 
-        WindowManager wm = (WindowManager) s().getSystemService(s().WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getActivity().getSystemService(getActivity().WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
         dialog.getWindow().setBackgroundDrawable(null);
@@ -85,13 +85,13 @@ public class FreightDialog extends BaseDialogFragment{
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.UpdateReq:
-                c();
+                dismiss();
                 break;
             case R.id.quatation_file_link:
-                Intent intent=new Intent(s(), ShowPdfActivity.class);
+                Intent intent=new Intent(getActivity(), ShowPdfActivity.class);
                 // Concatenation always yields a String extra, even if pdfFile is null ("null").
                 intent.putExtra("path",""+pdfFile);
-                s().startActivity(intent);
+                getActivity().startActivity(intent);
                 break;
         }
     }

@@ -33,14 +33,14 @@ public class MultiSelectDialog extends BaseDialogFragment implements FilterAdapt
      * required.
      */
     private EnquiryActivity getEnquiryActivity() {
-        if (s() instanceof EnquiryActivity){
-            return ((EnquiryActivity)s());
+        if (getActivity() instanceof EnquiryActivity){
+            return ((EnquiryActivity)getActivity());
         }
         return null;
     }
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     @Override
     public void onItemSelected(View view, int position, String name) {
@@ -50,22 +50,22 @@ public class MultiSelectDialog extends BaseDialogFragment implements FilterAdapt
         multiSelectBinding.dataList.post(new Runnable() {
             @Override
             public void run() {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         });
 
     }
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        multiSelectBinding = DataBindingUtil.inflate(s().getLayoutInflater(), R.layout.dialog_multiselect, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        multiSelectBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_multiselect, null, false);
         multiSelectBinding.setViewModel(this);
-        Dialog dialog = new Dialog(s());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
-        dialog.setContentView(multiSelectBinding.e());
+        dialog.setContentView(multiSelectBinding.getRoot());
 
-        WindowManager wm = (WindowManager) s().getSystemService(s().WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getActivity().getSystemService(getActivity().WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
         dialog.getWindow().setBackgroundDrawable(null);
@@ -76,18 +76,18 @@ public class MultiSelectDialog extends BaseDialogFragment implements FilterAdapt
 
         dialog.getWindow().setAttributes(lp);
         multiSelectBinding.dataList.setHasFixedSize(true);
-        multiSelectBinding.dataList.setLayoutManager(new LinearLayoutManager(s()));
+        multiSelectBinding.dataList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         Type listType = new TypeToken<VehicleListResponse2>() {
-        }.b();
+        }.getType();
         // Reads the vehicle list stored in UserPrefs back as a VehicleListResponse2.
-        VehicleListResponse2 vehicleListResponse = new Gson().a(UserPrefs.getVehicleList(s()), listType);
+        VehicleListResponse2 vehicleListResponse = new Gson().fromJson(UserPrefs.getVehicleList(getActivity()), listType);
         // Any status other than 1 leaves the list without an adapter, so it shows empty.
         if (vehicleListResponse.getStatus()==1) {
 
             adapter=new FilterAdapter(vehicleListResponse.getVehicleList(),this);
             multiSelectBinding.dataList.setAdapter(adapter);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
         return dialog;
     }
@@ -95,11 +95,11 @@ public class MultiSelectDialog extends BaseDialogFragment implements FilterAdapt
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.ok:
-                // No break: OK falls through so that both buttons reach c(). selectedValue may
+                // No break: OK falls through so that both buttons reach dismiss(). selectedValue may
                 // still be "".
                 getEnquiryActivity().applySearchText(selectedValue);
             case R.id.cancel:
-                c();
+                dismiss();
                 break;
         }
     }

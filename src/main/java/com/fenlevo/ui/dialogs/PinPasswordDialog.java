@@ -22,32 +22,32 @@ public class PinPasswordDialog extends BaseDialogFragment{
      * this dialog must be shown from TripOrderNew.
      */
     private TripOrderNew getTripOrder() {
-        if (s() instanceof TripOrderNew){
-            return ((TripOrderNew)s());
+        if (getActivity() instanceof TripOrderNew){
+            return ((TripOrderNew)getActivity());
         }
         return null;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without a "Pin" argument the pin stays "", and Yes then shows only the help toast.
-        if (m().containsKey("Pin")){
-            pin=m().getString("Pin");
+        if (getArguments().containsKey("Pin")){
+            pin=getArguments().getString("Pin");
         }
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        pinBinding = DataBindingUtil.inflate(s().getLayoutInflater(), R.layout.pin_password, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        pinBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.pin_password, null, false);
         pinBinding.setItem(this);
-        Dialog dialog = new Dialog(s());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
-        dialog.setContentView(pinBinding.e());
+        dialog.setContentView(pinBinding.getRoot());
 
-        WindowManager wm = (WindowManager) s().getSystemService(s().WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getActivity().getSystemService(getActivity().WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
         dialog.getWindow().setBackgroundDrawable(null);
@@ -63,7 +63,7 @@ public class PinPasswordDialog extends BaseDialogFragment{
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.Yes:
-                // An empty pin does not confirm, but the break still reaches c() below.
+                // An empty pin does not confirm, but the break still reaches dismiss() below.
                 if (TextUtils.isEmpty(pin)){
                     showToast("Please sms/whatsapp/call: 01234567890 / support@freight-app.example if PIN is not yet generated");
                 }else {
@@ -76,9 +76,9 @@ public class PinPasswordDialog extends BaseDialogFragment{
                 getTripOrder().onConfirmYes("No");
                 break;
             default:
-                // Other ids return early and skip the c() call.
+                // Other ids return early and skip the dismiss() call.
                 return;
         }
-        c();
+        dismiss();
     }
 }

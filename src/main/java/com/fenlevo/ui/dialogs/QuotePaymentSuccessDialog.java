@@ -30,33 +30,33 @@ public class QuotePaymentSuccessDialog extends BaseDialogFragment {
     String totalRs,amount,sellerId;
     FreightInfo item;
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        order=(EnquiryDetail) m().getSerializable("object");
-        amount=m().getString("amount");
-        sellerId=m().getString("seller_id");
-        totalRs=m().getString("TotalRS");
+        order=(EnquiryDetail) getArguments().getSerializable("object");
+        amount=getArguments().getString("amount");
+        sellerId=getArguments().getString("seller_id");
+        totalRs=getArguments().getString("TotalRS");
         // Bundle.getDouble returns 0.0 when "totalAmount" is absent.
-        totalAmount=m().getDouble("totalAmount");
-        // item is set only when supplied, but c() reads item.getWeight() unconditionally. The
+        totalAmount=getArguments().getDouble("totalAmount");
+        // item is set only when supplied, but onCreateDialog() reads item.getWeight() unconditionally. The
         // "item" argument is therefore required.
-        if (m().containsKey("item")) {
-            item = (FreightInfo) m().getSerializable("item");
+        if (getArguments().containsKey("item")) {
+            item = (FreightInfo) getArguments().getSerializable("item");
         }
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        successBinding= DataBindingUtil.inflate(s().getLayoutInflater(), R.layout.quote_payment_success, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        successBinding= DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.quote_payment_success, null, false);
         successBinding.setModel(this);
-        new Dialog(s());
-       Dialog dialog = new Dialog(s());
+        new Dialog(getActivity());
+       Dialog dialog = new Dialog(getActivity());
         // Unlike the other dialogs, this one can be cancelled with back or an outside tap.
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(successBinding.e());
+        dialog.setContentView(successBinding.getRoot());
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -103,7 +103,7 @@ public class QuotePaymentSuccessDialog extends BaseDialogFragment {
         // double round off to 2 decimal
         String decimalNine=String.valueOf(String.format("%.2f", amt));
         successBinding.taxAndFees.setText(""+decimalNine);
-        successBinding.bookedBy.setText(""+ UserPrefs.getUserName(s()));
+        successBinding.bookedBy.setText(""+ UserPrefs.getUserName(getActivity()));
         return dialog;
     }
 
@@ -113,16 +113,16 @@ public class QuotePaymentSuccessDialog extends BaseDialogFragment {
             case R.id.termCondi:
                  intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://terms.example/conditions"));
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.okButton:
-                c();
-                intent=new Intent(s(),OrderActivity.class);
+                dismiss();
+                intent=new Intent(getActivity(),OrderActivity.class);
                 // CLEAR_TOP removes activities above an existing OrderActivity instead of stacking
                 // a new one. The host is finished afterwards.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                a(intent);
-                s().finish();
+                startActivity(intent);
+                getActivity().finish();
                 break;
         }
     }

@@ -13,19 +13,19 @@ import com.fenlevo.R;
 import com.fenlevo.ui.Extra.AppUtils;
 
 /**
- * Shared helpers for alerts, progress and toasts. Most are skipped unless y() holds, and some also
- * need s().
+ * Shared helpers for alerts, progress and toasts. Most are skipped unless isAdded() holds, and some also
+ * need getActivity().
  */
-public class BaseFragment extends android.support.v4.app.g {
+public class BaseFragment extends android.support.v4.app.Fragment {
 
     /**
      * Holds at most one progress dialog per fragment. It is created on demand and set to null on
      * hide.
      */
-    dmax.dialog.e progressDialog;
+    dmax.dialog.SpotsDialog progressDialog;
 
     public AlertDialog.Builder createAlertBuilder(String title, String message, boolean isCancelable) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(s(), R.style.AppTheme_AlertDialog)
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppTheme_AlertDialog)
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(isCancelable);
@@ -33,17 +33,17 @@ public class BaseFragment extends android.support.v4.app.g {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public void showProgress(Context context, String message, boolean isCancelable) {
 
         // The message only applies when the dialog is first created. A second call while one
         // exists keeps the earlier text.
-        if (context != null && y()) {
+        if (context != null && isAdded()) {
             if (progressDialog == null)
-                progressDialog = new dmax.dialog.e(s(), message, R.style.SpotCustomDialog);
+                progressDialog = new dmax.dialog.SpotsDialog(getActivity(), message, R.style.SpotCustomDialog);
 
             if (!progressDialog.isShowing())
                 progressDialog.show();
@@ -53,8 +53,8 @@ public class BaseFragment extends android.support.v4.app.g {
 
     public void toggleProgress(Context context, boolean showProgress, String message) {
 
-        // Does nothing at all when y() is false.
-        if (y()) {
+        // Does nothing at all when isAdded() is false.
+        if (isAdded()) {
             if (showProgress)
                 showProgress(context, message, false);
             else
@@ -69,30 +69,30 @@ public class BaseFragment extends android.support.v4.app.g {
         DialogInterface.OnClickListener dialogInterfaceOnclickListener = null;
 
         // A null or empty message falls back to R.string.default_error. In both branches, isFinish
-        // makes Ok finish s(); otherwise Ok just dismisses.
+        // makes Ok finish getActivity(); otherwise Ok just dismisses.
         if (AppUtils.isNotNullOrEmpty(message)) {
 
             builder = createAlertBuilder(null, message, false);
-            positiveButton = a(R.string.Ok);
+            positiveButton = getString(R.string.Ok);
 
             if (isFinish) {
                 dialogInterfaceOnclickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        s().finish();
+                        getActivity().finish();
                     }
                 };
             }
 
         } else {
-            builder = createAlertBuilder(null, a(R.string.default_error), false);
-            positiveButton = a(R.string.Ok);
+            builder = createAlertBuilder(null, getString(R.string.default_error), false);
+            positiveButton = getString(R.string.Ok);
 
             if (isFinish) {
                 dialogInterfaceOnclickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        s().finish();
+                        getActivity().finish();
                     }
                 };
             }
@@ -108,25 +108,25 @@ public class BaseFragment extends android.support.v4.app.g {
 
         if (context != null && progressDialog != null) {
 
-            if (y() && progressDialog.isShowing()) {
+            if (isAdded() && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
 
-            // The reference is dropped even when y() is false, so the next showProgress builds a
+            // The reference is dropped even when isAdded() is false, so the next showProgress builds a
             // new dialog.
             progressDialog = null;
         }
     }
 
     public void showError(String message) {
-        if (s() != null && y())
+        if (getActivity() != null && isAdded())
             showAlert(message, false);
     }
 
     public void showToast(String message)
     {
-        if(y() && s() != null)
-            Toast.makeText(s(), message, Toast.LENGTH_SHORT).show();
+        if(isAdded() && getActivity() != null)
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
 
     }
 }

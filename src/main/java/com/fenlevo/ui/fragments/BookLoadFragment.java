@@ -27,20 +27,20 @@ public class BookLoadFragment extends BaseFragment implements GoodOrderAdapter.O
     CustomerStatusApi presenter;
 
     @Override
-    public void I() {
-        super.I();
-        // Loading only goes ahead when G() is true. When offline, it shows a toast and leaves the
+    public void onResume() {
+        super.onResume();
+        // Loading only goes ahead when getUserVisibleHint() is true. When offline, it shows a toast and leaves the
         // current list in place.
-        if(!G())
+        if(!getUserVisibleHint())
             return;
-        if (AppUtils.isNetworkAvailable(s()))
+        if (AppUtils.isNetworkAvailable(getActivity()))
         {
             // The result arrives in onVehicleRequirementLoaded.
-            presenter.loadCustomerStatus(s());
+            presenter.loadCustomerStatus(getActivity());
 
         }
         else {
-            showToast(s().getResources().getString(R.string.Internet_connection));
+            showToast(getActivity().getResources().getString(R.string.Internet_connection));
         }
 
 
@@ -48,16 +48,16 @@ public class BookLoadFragment extends BaseFragment implements GoodOrderAdapter.O
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.f.a(inflater, R.layout.book_load_enq_list, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.book_load_enq_list, container, false);
 
-        // The view is attached at creation, so callbacks have a target before I() can trigger a
+        // The view is attached at creation, so callbacks have a target before onResume() can trigger a
         // load.
         presenter = new CustomerStatusApi();
         presenter.setView(this);
 
-        binding.loadEnquiryList.setLayoutManager(new LinearLayoutManager(s()));
-        return binding.e();
+        binding.loadEnquiryList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        return binding.getRoot();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class BookLoadFragment extends BaseFragment implements GoodOrderAdapter.O
 
 
 
-        Intent i = new Intent(s(), LoadOrderActivity.class);
+        Intent i = new Intent(getActivity(), LoadOrderActivity.class);
         i.putExtra("object", freightEnquiry);
         i.putExtra("pos", pos);
         // type_id "0" marks this list as the caller; LoadEnquiryFragment sends "1" to the same
@@ -138,11 +138,11 @@ public class BookLoadFragment extends BaseFragment implements GoodOrderAdapter.O
 
 
     @Override
-    public void g(boolean isVisibleToUser) {
-        super.g(isVisibleToUser);
-        // Reloads when shown to the user while C() is true. I() still checks G() itself.
-        if (isVisibleToUser && C())
-            I();
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Reloads when shown to the user while isResumed() is true. onResume() still checks getUserVisibleHint() itself.
+        if (isVisibleToUser && isResumed())
+            onResume();
     }
 
 }

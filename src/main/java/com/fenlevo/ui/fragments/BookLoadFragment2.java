@@ -56,7 +56,7 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
         items = new ArrayList<>();
         allItems = new ArrayList<>();
         ownItems = new ArrayList<>();
-        layoutManager = new LinearLayoutManager(s());
+        layoutManager = new LinearLayoutManager(getActivity());
         binding.loadEnquiryList.setLayoutManager(layoutManager);
         adapter = new VehicleEnquiryAdapter(items, this);
         binding.loadEnquiryList.setAdapter(adapter);
@@ -64,34 +64,34 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
 
         // The service is started on every view creation. onLocationChanged is public so that a
         // location can be supplied from outside this fragment.
-        Intent it = new Intent(s(), LocationService.class);
-        s().startService(it);
+        Intent it = new Intent(getActivity(), LocationService.class);
+        getActivity().startService(it);
 
-        binding.loadEnquiryList.a(new RecyclerView.n() {
+        binding.loadEnquiryList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
                 // request the next page once the last item is reached while scrolling down
                 if (dy > 0) {
-                    if (layoutManager.n() == adapter.a() - 1) {
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
                         if (canLoadMore) {
                             page += 1;
                             canLoadMore = false;
 
                             // Later pages reuse the last stored locationQuery, which stays an
                             // empty string until a location has been received.
-                            if (AppUtils.isNetworkAvailable((Context) s()))
-                                presenter.saveBooking(s(),String.valueOf(page), locationQuery);
+                            if (AppUtils.isNetworkAvailable((Context) getActivity()))
+                                presenter.saveBooking(getActivity(),String.valueOf(page), locationQuery);
                             else
-                                showMessage(s().getResources().getString(R.string.Internet_connection));
+                                showMessage(getActivity().getResources().getString(R.string.Internet_connection));
                         }
                     }
                 }
             }
         });
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     LinearLayoutManager layoutManager;
@@ -101,10 +101,10 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
     public void onLocationChanged(double lat, double lng) {
         // Stored as "lat,lng", so 12.97 and 77.59 become "12.97,77.59".
         locationQuery = lat+","+String.valueOf(lng);
-        if (AppUtils.isNetworkAvailable((Context) s()))
-            presenter.saveBooking(s(),String.valueOf(page), lat+","+String.valueOf(lng));
+        if (AppUtils.isNetworkAvailable((Context) getActivity()))
+            presenter.saveBooking(getActivity(),String.valueOf(page), lat+","+String.valueOf(lng));
         else
-            showMessage(s().getResources().getString(R.string.Internet_connection));
+            showMessage(getActivity().getResources().getString(R.string.Internet_connection));
 
     }
 
@@ -113,34 +113,34 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
     public void onItemClick(View v, int position, LoadEnquiry item) {
 
         GoodsBooking obj = new GoodsBooking();
-        obj.setLocationFrom(item.getLocationFrom());
-        obj.setLocationTo(item.getLocationTo());
-        obj.setEnquiryId(item.getId());
+        obj.setGoodsLocationFrom(item.getLocationFrom());
+        obj.setGoodsLocationTo(item.getLocationTo());
+        obj.setId(item.getId());
         obj.setVehicleType(item.getVehicleType());
-        obj.setWeightInTons(item.getWeightInTons());
+        obj.setGoodsWeightInTons(item.getWeightInTons());
         obj.setMaterialType(item.getMaterialType());
-        obj.setVehicleCount(item.getVehicleCount());
+        obj.setNoOfVehicle(item.getVehicleCount());
         obj.setRemarks("");
         obj.setCancelStatus(item.getCancelStatus());
         obj.setCustomerId(item.getCustomerId());
         obj.setReplyStatus(item.getReplyStatus());
-        obj.setAvailableDate(item.getVehicleAvailableDate());
+        obj.setGoodsVehicleAvailableDate(item.getVehicleAvailableDate());
         obj.setAmount(item.getAmount());
         obj.setPostedDate(item.getPostedDate());
         obj.setComment(item.getComment());
 
-        Intent intent = new Intent(s(), EnquiryLoadActivity.class);
+        Intent intent = new Intent(getActivity(), EnquiryLoadActivity.class);
         intent.putExtra("object", obj);
         // The position indexes items, the list shown at the time of the tap. It is sent with
         // request code 1.
         intent.putExtra("pos", position);
         intent.putExtra("activity_pos", "1");
-        s().startActivityForResult(intent, 1);
+        getActivity().startActivityForResult(intent, 1);
 
     }
 
     @Override
-    public void onEnquiryListLoaded(BookingListResponse response) {
+    public void onBookingListLoaded(BookingListResponse response) {
 
         if (response.getStatus() == 1) {
 
@@ -150,7 +150,7 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
             // entries posted by the current user also go to the own list
             for (int i=0;i<response.getCustomerBookVehicleList().size();i++){
                 // The user id is compared ignoring case.
-                if (UserPrefs.getUserId(s()).equalsIgnoreCase(response.getCustomerBookVehicleList().get(i).getCustomerId())){
+                if (UserPrefs.getUserId(getActivity()).equalsIgnoreCase(response.getCustomerBookVehicleList().get(i).getCustomerId())){
                     ownItems.add(response.getCustomerBookVehicleList().get(i));
                     allItems.add(response.getCustomerBookVehicleList().get(i));
                 }
@@ -187,7 +187,7 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
             }
 
             // The list is refreshed only for status 1.
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -198,13 +198,13 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
      */
     public void setListMode(boolean ownList){
         if (ownList){
-            layoutManager = new LinearLayoutManager(s());
+            layoutManager = new LinearLayoutManager(getActivity());
             binding.loadEnquiryList.setLayoutManager(layoutManager);
             adapter = new VehicleEnquiryAdapter(ownItems, this);
             binding.loadEnquiryList.setAdapter(adapter);
         }
         else {
-            layoutManager = new LinearLayoutManager(s());
+            layoutManager = new LinearLayoutManager(getActivity());
             binding.loadEnquiryList.setLayoutManager(layoutManager);
             adapter = new VehicleEnquiryAdapter(items, this);
             binding.loadEnquiryList.setAdapter(adapter);
@@ -217,7 +217,7 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
      */
     public void removeItem(int pos){
         items.remove(pos);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
     String originFilter = "";
     String searchText = "";
@@ -235,14 +235,14 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
         }
         adapter = new VehicleEnquiryAdapter(items, this);
         binding.loadEnquiryList.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
     /**
      * pos indexes the current items list, which may be a filtered one.
      */
     public void markItemSeen(int pos){
         items.get(pos).setSeen("1");
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -269,14 +269,14 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
 
         adapter = new VehicleEnquiryAdapter(items, this);
         binding.loadEnquiryList.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
 
 
     @Override
-    public void g(boolean isVisibleToUser) {
-        super.g(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
 }

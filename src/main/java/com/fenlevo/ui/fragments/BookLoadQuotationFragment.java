@@ -40,18 +40,18 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
         // The view is registered before any request starts, so a response always has somewhere to
         // go.
         presenter.setView(this);
-        binding.loadEnquiryList.setLayoutManager(new LinearLayoutManager(s()));
+        binding.loadEnquiryList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // With no connection no request is sent and the list stays empty; the message is the only
         // feedback.
-        if (AppUtils.isNetworkAvailable((Context) s())) {
-            presenter.searchCustomer(s());
+        if (AppUtils.isNetworkAvailable((Context) getActivity())) {
+            presenter.searchCustomer(getActivity());
         }
         else {
-            showMessage(s().getResources().getString(R.string.Internet_connection));
+            showMessage(getActivity().getResources().getString(R.string.Internet_connection));
         }
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     CustomerSearchApi presenter;
@@ -67,11 +67,11 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
             // The three order cases differ only in the quotation number, which is sent as the
             // string "1", "2" or "3", not as an int.
             case R.id.order1:
-                intent = new Intent(s(), QuotationOrderLoad.class);
+                intent = new Intent(getActivity(), QuotationOrderLoad.class);
                 intent.putExtra("product", "Book Load");
                 intent.putExtra("object", item);
                 intent.putExtra("quotationno", "1");
-                s().startActivity(intent);
+                getActivity().startActivity(intent);
                 break;
             // Details of quotation 1 go to the dialog as arguments under fixed keys, together with
             // its invoice file, advance amount and the enquiry's material.
@@ -83,16 +83,16 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
                 bundle.putString("advance",item.getAmount1());
                 bundle.putString("material",item.getMaterialType());
                 fragment = new FreightDialog();
-                fragment.g(bundle);
-                fragment.a(s().f(), "QuationDialog");
+                fragment.setArguments(bundle);
+                fragment.show(getActivity().getSupportFragmentManager(), "QuationDialog");
 
                 break;
             case R.id.order2:
-                intent = new Intent(s(), QuotationOrderLoad.class);
+                intent = new Intent(getActivity(), QuotationOrderLoad.class);
                 intent.putExtra("product", "Book Load");
                 intent.putExtra("object", item);
                 intent.putExtra("quotationno", "2");
-                s().startActivity(intent);
+                getActivity().startActivity(intent);
                 break;
             case R.id.comment2:
 
@@ -102,16 +102,16 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
                 bundle.putString("advance",item.getAmount2());
                 bundle.putString("material",item.getMaterialType());
                 fragment = new FreightDialog();
-                fragment.g(bundle);
-                fragment.a(s().f(), "QuationDialog");
+                fragment.setArguments(bundle);
+                fragment.show(getActivity().getSupportFragmentManager(), "QuationDialog");
 
                 break;
             case R.id.order3:
-                intent = new Intent(s(), QuotationOrderLoad.class);
+                intent = new Intent(getActivity(), QuotationOrderLoad.class);
                 intent.putExtra("product", "Book Load");
                 intent.putExtra("object", item);
                 intent.putExtra("quotationno", "3");
-                s().startActivity(intent);
+                getActivity().startActivity(intent);
                 break;
             case R.id.comment3:
 
@@ -121,8 +121,8 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
                 bundle.putString("advance",item.getAmount3());
                 bundle.putString("material",item.getMaterialType());
                 fragment = new FreightDialog();
-                fragment.g(bundle);
-                fragment.a(s().f(), "QuationDialog");
+                fragment.setArguments(bundle);
+                fragment.show(getActivity().getSupportFragmentManager(), "QuationDialog");
 
                 break;
             // A tap on the row body opens the enquiry screen with a GoodsBooking built from the
@@ -130,31 +130,31 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
             // empty strings.
             case R.id.mainLayout:
                 GoodsBooking obj = new GoodsBooking();
-                obj.setLocationFrom(item.getLocationFrom());
-                obj.setLocationTo(item.getLocationTo());
-                obj.setEnquiryId(item.getEnquiryId());
+                obj.setGoodsLocationFrom(item.getLocationFrom());
+                obj.setGoodsLocationTo(item.getLocationTo());
+                obj.setId(item.getEnquiryId());
                 obj.setVehicleType(item.getVehicleType());
-                obj.setWeightInTons(item.getWeightInTons());
+                obj.setGoodsWeightInTons(item.getWeightInTons());
                 obj.setMaterialType(item.getMaterialType());
-                obj.setVehicleCount(item.getVehicleCount());
+                obj.setNoOfVehicle(item.getVehicleCount());
                 obj.setCancelStatus("0");
                 obj.setCustomerId("");
                 obj.setReplyStatus("");
-                obj.setAmount1(item.getAmount1());
-                obj.setAmount2(item.getAmount2());
-                obj.setAmount3(item.getAmount3());
-                obj.setComment1(item.getComment1());
-                obj.setComment2(item.getComment2());
-                obj.setComment3(item.getComment3());
+                obj.setTruckNo(item.getAmount1());
+                obj.setDriverName(item.getAmount2());
+                obj.setDriverPhone(item.getAmount3());
+                obj.setOwnerName(item.getComment1());
+                obj.setOwnerPhone(item.getComment2());
+                obj.setPickupLocation(item.getComment3());
                 obj.setDateTime(item.getDateTime());
                 // The freight id always comes from quotation 1, whichever quotation exists.
-                obj.setFreightId(item.getFreight1().getId());
-                intent = new Intent(s(), EnquiryLoadActivity.class);
+                obj.setDropLocation(item.getFreight1().getId());
+                intent = new Intent(getActivity(), EnquiryLoadActivity.class);
                 intent.putExtra("object",obj);
                 // activity_pos is "2" here, "1" in BookLoadFragment2 and "4" in
                 // BookVehicleFragment, so each list sends its own value.
                 intent.putExtra("activity_pos","2");
-                a(intent);
+                startActivity(intent);
                 break;
         }
     }

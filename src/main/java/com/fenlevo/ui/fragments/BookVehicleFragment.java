@@ -39,14 +39,14 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
         presenter = new CustomerLookupApi();
         presenter.setView(this);
 
-        binding.loadEnquiryList.setLayoutManager(new LinearLayoutManager(s()));
+        binding.loadEnquiryList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        if (AppUtils.isNetworkAvailable((Context) s()))
-            presenter.loadCustomerSummary(s());
+        if (AppUtils.isNetworkAvailable((Context) getActivity()))
+            presenter.loadCustomerSummary(getActivity());
         else
-            showMessage(s().getResources().getString(R.string.Internet_connection));
+            showMessage(getActivity().getResources().getString(R.string.Internet_connection));
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     CustomerLookupApi presenter;
@@ -66,7 +66,7 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
         eItem.setCustomer1(item.getCustomer1());
         eItem.setCustomer2(item.getCustomer2());
         eItem.setCustomer3(item.getCustomer3());
-        eItem.setRequirementDate(item.getVehicleRequirementDate());
+        eItem.setVehicleAvailableDate(item.getVehicleRequirementDate());
         eItem.setEnquiryId(item.getEnquiryId());
         eItem.setQuotationId(item.getQuotationId());
         eItem.setDateTime(item.getDateTime());
@@ -87,12 +87,12 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
                     showMessage("No Quotation data available ");
                     break;
                 }
-                intent = new Intent(s(), QuotationOrderLoad.class);
+                intent = new Intent(getActivity(), QuotationOrderLoad.class);
                 intent.putExtra("item",  item.getData1());
                 intent.putExtra("product", "Book Vehicle");
                 intent.putExtra("object", eItem);
                 intent.putExtra("quotationno", "1");
-                s().startActivity(intent);
+                getActivity().startActivity(intent);
                 break;
             case R.id.comment1:
 
@@ -105,14 +105,14 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
                 // Material is always sent as an empty string from this list.
                 bundle.putString("material","");
                 fragment = new FreightDialog();
-                fragment.g(bundle);
-                fragment.a(s().f(), "QuationDialog");
+                fragment.setArguments(bundle);
+                fragment.show(getActivity().getSupportFragmentManager(), "QuationDialog");
 
                 break;
             case R.id.order2:
                 // The intent is built before the check; when the check fails it is discarded
                 // unused.
-                intent = new Intent(s(), QuotationOrderLoad.class);
+                intent = new Intent(getActivity(), QuotationOrderLoad.class);
                 if (item.getData2() == null || TextUtils.isEmpty(item.getData2().getId())){
                     showMessage("No Quotation data available ");
                     break;
@@ -121,7 +121,7 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
                 intent.putExtra("product", "Book Vehicle");
                 intent.putExtra("object", eItem);
                 intent.putExtra("quotationno", "2");
-                s().startActivity(intent);
+                getActivity().startActivity(intent);
                 break;
             case R.id.comment2:
 
@@ -131,8 +131,8 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
                 bundle.putString("advance",item.getAmount2());
                 bundle.putString("material","");
                 fragment = new FreightDialog();
-                fragment.g(bundle);
-                fragment.a(s().f(), "QuationDialog");
+                fragment.setArguments(bundle);
+                fragment.show(getActivity().getSupportFragmentManager(), "QuationDialog");
 
                 break;
             case R.id.order3:
@@ -140,12 +140,12 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
                     showMessage("No Quotation data available ");
                     break;
                 }
-                intent = new Intent(s(), QuotationOrderLoad.class);
+                intent = new Intent(getActivity(), QuotationOrderLoad.class);
                 intent.putExtra("item",  item.getData3());
                 intent.putExtra("product", "Book Vehicle");
                 intent.putExtra("object", eItem);
                 intent.putExtra("quotationno", "3");
-                s().startActivity(intent);
+                getActivity().startActivity(intent);
                 break;
             case R.id.comment3:
 
@@ -155,35 +155,35 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
                 bundle.putString("advance",item.getAmount3());
                 bundle.putString("material","");
                 fragment = new FreightDialog();
-                fragment.g(bundle);
-                fragment.a(s().f(), "QuationDialog");
+                fragment.setArguments(bundle);
+                fragment.show(getActivity().getSupportFragmentManager(), "QuationDialog");
 
                 break;
             case R.id.mainLayout:
                 GoodsBooking obj = new GoodsBooking();
-                obj.setLocationFrom(item.getVehicleLocationFrom());
-                obj.setLocationTo(item.getVehicleLocationTo());
-                obj.setEnquiryId(item.getQuotationId());
+                obj.setGoodsLocationFrom(item.getVehicleLocationFrom());
+                obj.setGoodsLocationTo(item.getVehicleLocationTo());
+                obj.setId(item.getQuotationId());
                 obj.setVehicleType(item.getVehicleType());
-                obj.setWeightInTons(item.getVehicleWeightInTons());
+                obj.setGoodsWeightInTons(item.getVehicleWeightInTons());
                 obj.setMaterialType(item.getMaterialType());
-                obj.setVehicleCount(item.getVehicleNoOfVehicle());
+                obj.setNoOfVehicle(item.getVehicleNoOfVehicle());
                 obj.setCancelStatus("0");
                 obj.setReplyStatus("");
                 obj.setCustomerId(item.getCustomerId());
-                obj.setAmount1(item.getAmount1());
-                obj.setAmount2(item.getAmount2());
-                obj.setAmount3(item.getAmount3());
-                obj.setComment1(item.getComment());
-                obj.setComment2(item.getComment2());
-                obj.setComment3(item.getComment3());
+                obj.setTruckNo(item.getAmount1());
+                obj.setDriverName(item.getAmount2());
+                obj.setDriverPhone(item.getAmount3());
+                obj.setOwnerName(item.getComment());
+                obj.setOwnerPhone(item.getComment2());
+                obj.setPickupLocation(item.getComment3());
                 obj.setDateTime(item.getDateTime());
-                obj.setFreightId(item.getData1().getId());
-                Intent it = new Intent(s(), EnquiryLoadActivity.class);
+                obj.setDropLocation(item.getData1().getId());
+                Intent it = new Intent(getActivity(), EnquiryLoadActivity.class);
                 it.putExtra("object",obj);
                 // "4" is this list's activity_pos value.
                 it.putExtra("activity_pos","4");
-                a(it);
+                startActivity(it);
                 break;
         }
     }

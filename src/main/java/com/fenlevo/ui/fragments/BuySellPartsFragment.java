@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.fenlevo.R;
 import com.fenlevo.databinding.RecyclerListBinding;
 import com.fenlevo.ui.Extra.AppUtils;
-import com.fenlevo.ui.Extra.CartDatabaseHelper;
+import com.fenlevo.ui.Extra.LoadDialDatabaseHelper;
 import com.fenlevo.ui.activities.CartActivity;
 import com.fenlevo.ui.activities.ProductDetailActivity;
 import com.fenlevo.ui.adapters.BuySellAdapter;
@@ -27,20 +27,20 @@ public class BuySellPartsFragment extends BaseFragment implements BuySellAdapter
     RecyclerListBinding binding;
     BuySellVehicleLoader presenter;
 
-    CartDatabaseHelper cartHelper;
+    LoadDialDatabaseHelper cartHelper;
 
     @Override
-    public void I() {
-        super.I();
-        if(!G())
+    public void onResume() {
+        super.onResume();
+        if(!getUserVisibleHint())
             return;
-        if (AppUtils.isNetworkAvailable(s()))
+        if (AppUtils.isNetworkAvailable(getActivity()))
         {
-            presenter.loadBuySellVehicles(s());
+            presenter.loadBuySellVehicles(getActivity());
 
         }
         else {
-            showToast(s().getResources().getString(R.string.Internet_connection));
+            showToast(getActivity().getResources().getString(R.string.Internet_connection));
         }
 
 
@@ -48,13 +48,13 @@ public class BuySellPartsFragment extends BaseFragment implements BuySellAdapter
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.f.a(inflater, R.layout.buy_sell_parts, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.buy_sell_parts, container, false);
         presenter = new BuySellVehicleLoader();
         presenter.setView(this);
-        cartHelper = new CartDatabaseHelper(s());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(s()));
-        return binding.e();
+        cartHelper = new LoadDialDatabaseHelper(getActivity());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        return binding.getRoot();
     }
 
     @Override
@@ -77,18 +77,18 @@ public class BuySellPartsFragment extends BaseFragment implements BuySellAdapter
             }
 
             showToast(successfullyAdded);
-            i = new Intent(s(), CartActivity.class);
-            a(i);
+            i = new Intent(getActivity(), CartActivity.class);
+            startActivity(i);
 
 
         }
         else if(v.getId() == R.id.partimage)
         {
-            // Image tap starts the detail screen through s() and returns. Other view ids do
+            // Image tap starts the detail screen through getActivity() and returns. Other view ids do
             // nothing.
-            i = new Intent(s(), ProductDetailActivity.class);
+            i = new Intent(getActivity(), ProductDetailActivity.class);
             i.putExtra("id", item.getId());
-            s().startActivity(i);
+            getActivity().startActivity(i);
             return;
 
         }
@@ -112,9 +112,9 @@ public class BuySellPartsFragment extends BaseFragment implements BuySellAdapter
     }
 
     @Override
-    public void g(boolean isVisibleToUser) {
-        super.g(isVisibleToUser);
-        if (isVisibleToUser && C())
-            I();
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed())
+            onResume();
     }
 }

@@ -48,8 +48,8 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
     String searchQuery = "";
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.f.a(inflater, R.layout.book_load_enq_list, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.book_load_enq_list, container, false);
 
         presenter = new BookingApi();
         presenter.setView(this);
@@ -57,32 +57,32 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
         items = new ArrayList<>();
         allItems = new ArrayList<>();
         ownerItems = new ArrayList<>();
-        layoutManager = new LinearLayoutManager(s());
+        layoutManager = new LinearLayoutManager(getActivity());
         binding.loadEnquiryList.setLayoutManager(layoutManager);
         // The adapter wraps items directly, so filters change items in place and then call
-        // adapter.c().
+        // adapter.notifyDataSetChanged().
         adapter = new EnquiryAdapter(items, this);
         binding.loadEnquiryList.setAdapter(adapter);
 
         // The first page is requested when the view is created, not when it becomes visible.
-        if (AppUtils.isNetworkAvailable(s()))
+        if (AppUtils.isNetworkAvailable(getActivity()))
         {
-            presenter.createBooking(s(),String.valueOf(page));
+            presenter.createBooking(getActivity(),String.valueOf(page));
         }
         else {
-            showToast(s().getResources().getString(R.string.Internet_connection));
+            showToast(getActivity().getResources().getString(R.string.Internet_connection));
         }
-        binding.loadEnquiryList.a(new RecyclerView.n() {
+        binding.loadEnquiryList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
                 // load the next page once the last item is reached
                 if (dy > 0) //scroll down
                 {
-                    // Triggers only while scrolling down and when layoutManager.n() equals
-                    // adapter.a() - 1.
-                    if (layoutManager.n() == adapter.a() - 1) {
+                    // Triggers only while scrolling down and when the last completely visible
+                    // position equals adapter.getItemCount() - 1.
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
 
                         if (EnquiryLoadFragment.this.hasMore) {
                             // page is advanced and hasMore cleared before the request, so later
@@ -90,24 +90,24 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
                             // for page 2.
                             page++;
                             hasMore =false;
-                            if (AppUtils.isNetworkAvailable(s()))
+                            if (AppUtils.isNetworkAvailable(getActivity()))
                             {
-                                presenter.createBooking(s(),String.valueOf(page));
+                                presenter.createBooking(getActivity(),String.valueOf(page));
                             }
                             else {
-                                showToast(s().getResources().getString(R.string.Internet_connection));
+                                showToast(getActivity().getResources().getString(R.string.Internet_connection));
                             }
                         }
                     }
                 }
             }
         });
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1)
         {
             // "position" defaults to 0. A "succes" value of "succes1" marks that row read; any
@@ -126,11 +126,11 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
 
     @Override
     public void onItemClick(View v, int pos, GoodsBooking item) {
-        Intent i = new Intent(s(), EnquiryLoadActivity.class);
+        Intent i = new Intent(getActivity(), EnquiryLoadActivity.class);
         i.putExtra("object", item);
         i.putExtra("pos", pos);
         i.putExtra("activity_pos", "0");
-        s().startActivityForResult(i,1);
+        getActivity().startActivityForResult(i,1);
     }
 
 
@@ -145,7 +145,7 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
 
                 for(int i=0; i<vehicleRequirements.getCustomerBookGoodsList().size();i++)
                 {
-                    if (UserPrefs.getUserId(s()).equalsIgnoreCase(vehicleRequirements.getCustomerBookGoodsList().get(i).getCustomerId()))
+                    if (UserPrefs.getUserId(getActivity()).equalsIgnoreCase(vehicleRequirements.getCustomerBookGoodsList().get(i).getCustomerId()))
                     {
                         ownerItems.add(vehicleRequirements.getCustomerBookGoodsList().get(i));
                         allItems.add(vehicleRequirements.getCustomerBookGoodsList().get(i));
@@ -189,7 +189,7 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
 
                 }
 
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         }
         catch (Exception e){e.printStackTrace();}
@@ -204,12 +204,12 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
     {
         if (isOwnerList)
         {
-            layoutManager = new LinearLayoutManager(s());
+            layoutManager = new LinearLayoutManager(getActivity());
             binding.loadEnquiryList.setLayoutManager(layoutManager);
             adapter = new EnquiryAdapter(ownerItems, this);
         }
         else {
-            layoutManager = new LinearLayoutManager(s());
+            layoutManager = new LinearLayoutManager(getActivity());
             binding.loadEnquiryList.setLayoutManager(layoutManager);
             adapter = new EnquiryAdapter(items, this);
         }
@@ -223,7 +223,7 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
     public void removeItem(int pos)
     {
         items.remove(pos);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -241,14 +241,14 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
             }
         }
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
     }
 
     public void markItemRead(int pos)
     {
         items.get(pos).setReplyStatus("1");
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     public void filterBySearch(String searchTxt)
@@ -278,7 +278,7 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
             }
 
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
     }
 }

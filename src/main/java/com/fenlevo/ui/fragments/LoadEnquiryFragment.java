@@ -26,18 +26,18 @@ public class LoadEnquiryFragment extends BaseFragment implements VehicleOrderAda
     CustomerSummaryApi presenter;
 
     @Override
-    public void I() {
-        super.I();
-        if(!G())
+    public void onResume() {
+        super.onResume();
+        if(!getUserVisibleHint())
             return;
         // Offline shows a toast and keeps the existing list.
-        if (AppUtils.isNetworkAvailable(s()))
+        if (AppUtils.isNetworkAvailable(getActivity()))
         {
-            presenter.loadCustomerSummary(s());
+            presenter.loadCustomerSummary(getActivity());
 
         }
         else {
-            showToast(s().getResources().getString(R.string.Internet_connection));
+            showToast(getActivity().getResources().getString(R.string.Internet_connection));
         }
 
 
@@ -45,18 +45,18 @@ public class LoadEnquiryFragment extends BaseFragment implements VehicleOrderAda
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.f.a(inflater, R.layout.book_load_enq_list, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.book_load_enq_list, container, false);
         presenter = new CustomerSummaryApi();
         presenter.setView(this);
 
-        binding.loadEnquiryList.setLayoutManager(new LinearLayoutManager(s()));
-        return binding.e();
+        binding.loadEnquiryList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        return binding.getRoot();
     }
 
     @Override
     public void onItemClick(View v, int pos, FreightEnquiry item) {
-        Intent i = new Intent(s(), LoadOrderActivity.class);
+        Intent i = new Intent(getActivity(), LoadOrderActivity.class);
         i.putExtra("object", item);
         i.putExtra("pos", pos);
         i.putExtra("type_id", "1");
@@ -79,10 +79,10 @@ public class LoadEnquiryFragment extends BaseFragment implements VehicleOrderAda
     }
 
     @Override
-    public void g(boolean isVisibleToUser) {
-        super.g(isVisibleToUser);
-        // Reloads when shown to the user while C() is true, as BookLoadFragment does.
-        if (isVisibleToUser && C())
-            I();
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Reloads when shown to the user while isResumed() is true, as BookLoadFragment does.
+        if (isVisibleToUser && isResumed())
+            onResume();
     }
 }

@@ -30,17 +30,17 @@ public class OceanBookingFragment extends BaseFragment implements OceanScheduleA
 
     RecyclerBinding binding;
     @Override
-    public void I() {
-        super.I();
+    public void onResume() {
+        super.onResume();
 
         // only load while the page is visible to the user
-        if (!G())
+        if (!getUserVisibleHint())
             return;
         // The page goes out as text, so the first request sends "1".
-        if (AppUtils.isNetworkAvailable((Context) s()))
-          presenter.createCustomerAccount(s(),String.valueOf(page),"","","","");
+        if (AppUtils.isNetworkAvailable((Context) getActivity()))
+          presenter.createCustomerAccount(getActivity(),String.valueOf(page),"","","","");
         else
-            showMessage(s().getResources().getString(R.string.Internet_connection));
+            showMessage(getActivity().getResources().getString(R.string.Internet_connection));
 
 
     }
@@ -53,47 +53,47 @@ public class OceanBookingFragment extends BaseFragment implements OceanScheduleA
         presenter = new CustomerCreateApi();
         presenter.setView(this);
         shipItems = new ArrayList<>();
-        layoutManager = new LinearLayoutManager(s());
+        layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new OceanScheduleAdapter(shipItems, OceanBookingFragment.this);
         binding.recyclerView.setAdapter(adapter);
 
         // The listener reads the layoutManager and adapter fields at each scroll event, not copies
         // taken when it was added.
-        binding.recyclerView.a(new RecyclerView.n() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
                 // request the next page once the last item is reached while scrolling down
                 if (dy > 0) {
-                    if (layoutManager.n() == adapter.a() - 1) {
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
                         if (canLoadMore) {
                             // The page is advanced and the flag cleared before the request, so
-                            // later scroll events send nothing until onOceanListLoaded sets the
+                            // later scroll events send nothing until onSearchResponse sets the
                             // flag again.
                             page += 1;
                             canLoadMore = false;
-                            if (AppUtils.isNetworkAvailable((Context) s()))
-                                presenter.createCustomerAccount(s(),String.valueOf(page),"","","","");
+                            if (AppUtils.isNetworkAvailable((Context) getActivity()))
+                                presenter.createCustomerAccount(getActivity(),String.valueOf(page),"","","","");
                             else
-                                showMessage(s().getResources().getString(R.string.Internet_connection));
+                                showMessage(getActivity().getResources().getString(R.string.Internet_connection));
                         }
                     }
                 }
             }
         });
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
     public void onItemClick(View v, int position, VesselSchedule item) {
-        Intent intent = new Intent(s(), BookShipActivity.class);
+        Intent intent = new Intent(getActivity(), BookShipActivity.class);
         intent.putExtra("productId", item.getId());
         intent.putExtra("voyageNumber", item.getOceanVoyageNo());
         intent.putExtra("VesselName", item.getOceanVesselName());
-        a(intent);
+        startActivity(intent);
     }
     boolean canLoadMore = true;
     int page = 1;
@@ -105,7 +105,7 @@ public class OceanBookingFragment extends BaseFragment implements OceanScheduleA
 
 
     @Override
-    public void onOceanListLoaded(VesselScheduleResponse response) {
+    public void onSearchResponse(VesselScheduleResponse response) {
         // Paging is re-enabled on every response, successful or not.
         canLoadMore = true;
         if (response.getStatus() == 1) {
@@ -117,20 +117,20 @@ public class OceanBookingFragment extends BaseFragment implements OceanScheduleA
             showMessage("No data available");
         }
         // The refresh runs in both branches.
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
     }
 
     /**
-     * Loading from here happens only when the fragment becomes visible and C() is true. The body
-     * of I() then runs its own check.
+     * Loading from here happens only when the fragment becomes visible and isResumed() is true. The body
+     * of onResume() then runs its own check.
      */
     @Override
-    public void g(boolean isVisibleToUser) {
-        super.g(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (C()) {
-                I();
+            if (isResumed()) {
+                onResume();
             }
         }
     }

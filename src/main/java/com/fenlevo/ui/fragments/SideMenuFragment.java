@@ -44,92 +44,92 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.Si
     public SideMenuBinding binding;
 
     /**
-     * Each host getter returns null when s() is not that activity type. closeDrawer relies on this
+     * Each host getter returns null when getActivity() is not that activity type. closeDrawer relies on this
      * to pick the host whose drawer it closes.
      */
     private HomeActivity getHomeActivity()
     {
-        if( s() instanceof HomeActivity)
-            return (HomeActivity) s();
+        if( getActivity() instanceof HomeActivity)
+            return (HomeActivity) getActivity();
 
         return null;
     }
 
     private BookLoadActivity getBookLoadActivity()
     {
-        if( s() instanceof BookLoadActivity)
-            return (BookLoadActivity) s();
+        if( getActivity() instanceof BookLoadActivity)
+            return (BookLoadActivity) getActivity();
 
         return null;
     }
 
     private BuyTruckActivity getBuyTruckActivity()
     {
-        if( s() instanceof BuyTruckActivity)
-            return (BuyTruckActivity) s();
+        if( getActivity() instanceof BuyTruckActivity)
+            return (BuyTruckActivity) getActivity();
 
         return null;
     }
 
     private BookShipActivity getBookShipActivity()
     {
-        if( s() instanceof BookShipActivity)
-            return (BookShipActivity) s();
+        if( getActivity() instanceof BookShipActivity)
+            return (BookShipActivity) getActivity();
 
         return null;
     }
 
     private void showLogoutDialog() {
 
-        android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(s());
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
 
-        builder.b("Are you sure you want to logout.")
-                .a(false)
-                .a("Ok", new DialogInterface.OnClickListener() {
+        builder.setMessage("Are you sure you want to logout.")
+                .setCancelable(false)
+                .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     @SuppressLint("WrongConstant")
                     public void onClick(DialogInterface dialog, int which) {
                         // Prefs are cleared before LoginActivity starts, so the login screen finds
                         // no stored user.
                         UserPrefs.clearPrefs();
-                        Intent intent = new Intent(s(), LoginActivity.class);
+                        Intent intent = new Intent(getActivity(), LoginActivity.class);
                         // CLEAR_TASK only works together with NEW_TASK. With both, every activity
                         // in the task is dropped, so Back cannot return into the logged-out
                         // screens.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.addFlags((Intent.FLAG_ACTIVITY_NEW_TASK));
-                        s().startActivity(intent);
-                        s().finish();
+                        getActivity().startActivity(intent);
+                        getActivity().finish();
                     }})
 
-                .b("No", new DialogInterface.OnClickListener() {
+                .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
 
-        android.support.v7.app.b_2 d = builder.b();
+        android.support.v7.app.AlertDialog d = builder.create();
         d.setTitle("Confirmation");
         d.show();
     }
 
 
     @Override
-    public void I() {
-        super.I();
+    public void onResume() {
+        super.onResume();
 
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.f.a(inflater,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_side_menu, container, false);
 
         binding.setFragment(this);
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -141,63 +141,63 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.Si
         {
             // CLEAR_TOP brings back an existing HomeActivity and the current host is finished. The
             // early return skips the shared closeDrawer at the end.
-            intent = new Intent(s(), HomeActivity.class);
+            intent = new Intent(getActivity(), HomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            a(intent);
+            startActivity(intent);
             closeDrawer();
-            s().finish();
+            getActivity().finish();
             return;
         }
         else if(pos == 1)
         {
-            intent = new Intent(s(), EnquiryActivity.class);
+            intent = new Intent(getActivity(), EnquiryActivity.class);
             intent.putExtra("poss",1);
-            a(intent);
+            startActivity(intent);
         }
         else  if(pos == 2)
         {
-            intent = new Intent(s(), QuotationActivity.class);
-            a(intent);
+            intent = new Intent(getActivity(), QuotationActivity.class);
+            startActivity(intent);
         }
         else  if(pos == 3)
         {
-            intent = new Intent(s(), OrderActivity.class);
-            a(intent);
+            intent = new Intent(getActivity(), OrderActivity.class);
+            startActivity(intent);
         }
         else  if(pos == 4)
         {
-            intent = new Intent(s(), DocumentActivity.class);
-            a(intent);
+            intent = new Intent(getActivity(), DocumentActivity.class);
+            startActivity(intent);
         }
         else  if(pos == 5)
         {
-            intent = new Intent(s(), AdvertisingActivity.class);
-            a(intent);
+            intent = new Intent(getActivity(), AdvertisingActivity.class);
+            startActivity(intent);
         }
          else if(pos == 6)
         {
-            intent = new Intent(s(), DealAndOffer.class);
-            a(intent);
+            intent = new Intent(getActivity(), DealAndOffer.class);
+            startActivity(intent);
         }
         else if(pos == 7)
         {
-            intent = new Intent(s(), LoyalityPoint.class);
-            a(intent);
+            intent = new Intent(getActivity(), LoyalityPoint.class);
+            startActivity(intent);
         }
         else if(pos == 8)
         {
-            intent = new Intent(s(), CustomPaymnet.class);
-            a(intent);
+            intent = new Intent(getActivity(), CustomPaymnet.class);
+            startActivity(intent);
         }
         else if(pos == 9)
         {
-            intent = new Intent(s(), CustomerCare.class);
-            a(intent);
+            intent = new Intent(getActivity(), CustomerCare.class);
+            startActivity(intent);
         }
         else  if(pos == 10)
         {
-            intent = new Intent(s(), AboutActivity.class);
-            a(intent);
+            intent = new Intent(getActivity(), AboutActivity.class);
+            startActivity(intent);
         }
         else  if(pos == 11)
         {
@@ -220,8 +220,8 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.Si
     {
         (getHomeActivity() != null ? getHomeActivity().getDrawerLayout()
                 : getBuyTruckActivity() != null ? getBuyTruckActivity().getDrawer()
-                : getBookShipActivity() != null ? getBookShipActivity().getDrawer()
-                : getBookLoadActivity().getDrawer()).b();
+                : getBookShipActivity() != null ? getBookShipActivity().getDrawerLayout()
+                : getBookLoadActivity().getDrawerLayout()).closeDrawers();
     }
 
     /**
@@ -229,28 +229,28 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.Si
      * entry, because nextInt(0) throws.
      */
     public String randomWelcome() {
-        String[] array = s().getResources().getStringArray(R.array.wel_str);
+        String[] array = getActivity().getResources().getStringArray(R.array.wel_str);
         Random r = new Random();
         return array[r.nextInt(array.length)];
     }
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Nested scrolling is off so the list scrolls together with the surrounding drawer
         // content.
         binding.recyclerList.setNestedScrollingEnabled(false);
-        binding.recyclerList.setLayoutManager(new LinearLayoutManager(s()));
-        SideMenuAdapter sideMenuAdapter = new SideMenuAdapter(s(), this);
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        SideMenuAdapter sideMenuAdapter = new SideMenuAdapter(getActivity(), this);
         binding.recyclerList.setAdapter(sideMenuAdapter);
         binding.welcomeText.setText(randomWelcome());
 
         try {
             // This shows versionCode, the integer, even though the variable says name. If the
             // lookup fails, the version text keeps its layout value.
-            PackageInfo pInfo = s().getPackageManager().getPackageInfo(s().getPackageName(), 0);
+            PackageInfo pInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
             String myVersionName = pInfo.versionCode + "";
             binding.versionText.setText(myVersionName);
         } catch (Exception ex) {
@@ -268,17 +268,17 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.Si
         Intent intent;
         switch(view.getId()) {
             case R.id.tvUpdateprofile:
-                intent = new Intent(s(), UpdateProfileActivity.class);
+                intent = new Intent(getActivity(), UpdateProfileActivity.class);
                 break;
 
             case R.id.tvFreelisting:
-                intent = new Intent(s(), FreeListing.class);
+                intent = new Intent(getActivity(), FreeListing.class);
                 break;
 
             default:
                 return;
         }
-        a(intent);
+        startActivity(intent);
         closeDrawer();
     }
 }

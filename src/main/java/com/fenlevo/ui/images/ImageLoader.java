@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.b.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenlevo.R;
 import com.fenlevo.ui.Extra.DividerItemDecoration;
 import com.fenlevo.ui.glide.GlideHelper;
@@ -24,7 +24,7 @@ public class ImageLoader {
             view.setImageResource(R.mipmap.ic_launcher);
             return;
         }
-        GlideHelper.with(view.getContext()).b(imageUrl).b(j.a).c(R.mipmap.ic_launcher).d(R.mipmap.ic_launcher).a(view);
+        GlideHelper.with(view.getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(view);
     }
 
     /**
@@ -35,6 +35,6 @@ public class ImageLoader {
             view.setImageResource(R.drawable.imo);
             return;
         }
-        GlideHelper.with(view.getContext()).b(imageUrl).b(j.a).c(R.drawable.imo).d(R.drawable.imo).a(view);
+        GlideHelper.with(view.getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.imo).error(R.drawable.imo).into(view);
     }
 }

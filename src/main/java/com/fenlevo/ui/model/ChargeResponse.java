@@ -70,19 +70,24 @@ public class ChargeResponse implements Serializable{
             return hamali;
         }
 
-        public String getRichCh() {
+        /**
+         * The getters follow the edit screen's fields, not the keys: getDoorColli reads "rich_ch",
+         * getCancelCharge "door_colli" and getRiskCharge "door_ch", the keys each field is saved
+         * under by update_ExtraPaymentRequest.php.
+         */
+        public String getDoorColli() {
             return richCh;
         }
 
-        public String getDoorColli() {
+        public String getCancelCharge() {
             return doorColli;
         }
 
-        public String getDoorCh() {
+        public String getRiskCharge() {
             return doorCh;
         }
 
-        public String getStCh() {
+        public String getStch() {
             return stCh;
         }
 

@@ -84,6 +84,9 @@ public class CompanyProfileResponse {
         @SerializedName("freez")
         @Expose
         private String freeze;
+        @SerializedName("website")
+        @Expose
+        private String website;
 
         public String getCompanyName() {
             return companyName;
@@ -97,11 +100,11 @@ public class CompanyProfileResponse {
             return city;
         }
 
-        public String getPinCode() {
+        public String getPincode() {
             return pinCode;
         }
 
-        public String getEmailId() {
+        public String getEmail() {
             return emailId;
         }
 
@@ -113,11 +116,11 @@ public class CompanyProfileResponse {
             return mobileNo1;
         }
 
-        public String getMobileNo2() {
+        public String getMobileNoTwo() {
             return mobileNo2;
         }
 
-        public String getMobileNo3() {
+        public String getMobileNoThree() {
             return mobileNo3;
         }
 
@@ -125,8 +128,12 @@ public class CompanyProfileResponse {
             return address;
         }
 
-        public String getFreeze() {
+        public String getProfileVerified() {
             return freeze;
+        }
+
+        public String getWebsite() {
+            return website;
         }
     }
 }

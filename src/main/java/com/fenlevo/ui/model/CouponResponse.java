@@ -34,11 +34,11 @@ public class CouponResponse {
     public class CouponData {
 
 
-        public String getCouponCode() {
+        public String getCode() {
             return couponCode;
         }
 
-        public Integer getCouponDiscount() {
+        public Integer getPercentage() {
             return couponDiscount;
         }
 

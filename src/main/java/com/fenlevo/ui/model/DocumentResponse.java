@@ -35,7 +35,7 @@ public class DocumentResponse {
             return pancardImage;
         }
 
-        public String getVoteridImage() {
+        public String getVoterIdImage() {
             return voteridImage;
         }
     }

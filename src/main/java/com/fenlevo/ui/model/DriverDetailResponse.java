@@ -131,7 +131,7 @@ public class DriverDetailResponse {
         @Expose
         private String truckOwnerMobileNo;
 
-        public String getVehicleNo() {
+        public String getVehicleNumber() {
             return vehicleNo;
         }
 
@@ -139,7 +139,7 @@ public class DriverDetailResponse {
             return driverName;
         }
 
-        public String getDriverNo() {
+        public String getDriverMobile() {
             return driverNo;
         }
 
@@ -147,7 +147,7 @@ public class DriverDetailResponse {
             return status;
         }
 
-        public String getComment() {
+        public String getCommentUser() {
             return comment;
         }
 
@@ -155,15 +155,15 @@ public class DriverDetailResponse {
          * This returns a field declared further down. Declaration order affects neither Java nor
          * how Gson matches keys.
          */
-        public String getSrNoOfPackage() {
+        public String getVehicleType() {
             return srNoOfPackage;
         }
 
-        public String getSrDesOfGoods() {
+        public String getDesOfGoods() {
             return srDesOfGoods;
         }
 
-        public String getVehicleTrackNo() {
+        public String getTrackerNo() {
             return vehicleTrackNo;
         }
 
@@ -175,15 +175,15 @@ public class DriverDetailResponse {
             return ownerAadharImage;
         }
 
-        public String getOwnerPancardImage() {
+        public String getOwnerPanCardImage() {
             return ownerPancardImage;
         }
 
-        public String getOwnerVoteridImage() {
+        public String getOwnerVoterIdImage() {
             return ownerVoteridImage;
         }
 
-        public String getOwnerAadharCardNumber() {
+        public String getOwnerAadharNo() {
             return ownerAadharCardNumber;
         }
 
@@ -191,15 +191,15 @@ public class DriverDetailResponse {
             return ownerPanCardNo;
         }
 
-        public String getOwnerVoterId() {
+        public String getOwnerVoterIdNo() {
             return ownerVoterId;
         }
 
-        public String getOwnerDrivingLicence() {
+        public String getOwnerLicenseNo() {
             return ownerDrivingLicence;
         }
 
-        public String getOwnerVehicleRcNo() {
+        public String getOwnerVehicleRcBook() {
             return ownerVehicleRcNo;
         }
 
@@ -211,7 +211,7 @@ public class DriverDetailResponse {
             return ownerBankAccountNo;
         }
 
-        public String getOwnerBankIfscCode() {
+        public String getOwnerBankIfsc() {
             return ownerBankIfscCode;
         }
 
@@ -219,7 +219,7 @@ public class DriverDetailResponse {
             return ownerDob;
         }
 
-        public String getElectricityBillBuNo() {
+        public String getElectricityBuConsumerNo() {
             return electricityBillBuNo;
         }
 
@@ -227,15 +227,15 @@ public class DriverDetailResponse {
             return ownerGstNo;
         }
 
-        public String getTruckDriverRsdasNo() {
+        public String getDriverRsdasNo() {
             return truckDriverRsdasNo;
         }
 
-        public String getGoodsOwnerRsdasNo() {
+        public String getOwnerRsdasNo() {
             return goodsOwnerRsdasNo;
         }
 
-        public String getAadharCardNumber() {
+        public String getAadharNo() {
             return aadharCardNumber;
         }
 
@@ -243,7 +243,7 @@ public class DriverDetailResponse {
          * This pairs with owner_electricty_bill_bu_no, not with getOwnerElectricityBillConsumerNo,
          * which reads a different key.
          */
-        public String getOwnerElectrictyBillBuNo() {
+        public String getOwnerElectricityBuConsumerNo() {
             return ownerElectrictyBillBuNo;
         }
 
@@ -251,7 +251,7 @@ public class DriverDetailResponse {
             return electricityBillConsumerNo;
         }
 
-        public String getTruckOwnerMobileNo() {
+        public String getTruckOwnerMobile() {
             return truckOwnerMobileNo;
         }
 
@@ -259,27 +259,27 @@ public class DriverDetailResponse {
             return panCardNo;
         }
 
-        public String getVoterId() {
+        public String getVoterIdNo() {
             return voterId;
         }
 
-        public String getBankAccountNo() {
+        public String getDriverBankAccountNo() {
             return bankAccountNo;
         }
 
-        public String getBankIfscCode() {
+        public String getDriverBankIfsc() {
             return bankIfscCode;
         }
 
-        public String getDrivingLicence() {
+        public String getLicenseNo() {
             return drivingLicence;
         }
 
-        public String getDob() {
+        public String getDriverDob() {
             return dob;
         }
 
-        public String getVehicleRcNo() {
+        public String getVehicleRcBook() {
             return vehicleRcNo;
         }
 
@@ -291,11 +291,11 @@ public class DriverDetailResponse {
             return aadharImage;
         }
 
-        public String getPancardImage() {
+        public String getPanCardImage() {
             return pancardImage;
         }
 
-        public String getVoteridImage() {
+        public String getVoterIdImage() {
             return voteridImage;
         }
         @SerializedName("srNoofPackage")
@@ -344,7 +344,7 @@ public class DriverDetailResponse {
         @Expose
         private String weightSlipNumber;
 
-        public String getDriverVideo() {
+        public String getVideo() {
             return driverVideo;
         }
 
@@ -352,7 +352,7 @@ public class DriverDetailResponse {
             return ownerVideo;
         }
 
-        public String getDriverTruckPhoto() {
+        public String getTruckPhoto() {
             return driverTruckPhoto;
         }
 
@@ -364,20 +364,20 @@ public class DriverDetailResponse {
             return ownerPhoto;
         }
 
-        public String getDriverPhoto() {
+        public String getPhoto() {
 
             return driverPhoto;
         }
 
-        public String getVehicleInsuranceCopyPhoto() {
+        public String getVehicleInsuranceImage() {
             return vehicleInsuranceCopyPhoto;
         }
 
-        public String getGoodsInsuranceCopyPhoto() {
+        public String getGoodsInsuranceImage() {
             return goodsInsuranceCopyPhoto;
         }
 
-        public String getContractSignedCopy() {
+        public String getSignedContractImage() {
             return contractSignedCopy;
         }
 
@@ -385,7 +385,7 @@ public class DriverDetailResponse {
         @Expose
         private String dlcImage;
         /**
-         * "adharImage" is a separate key from "aadhar_image" above. getAdharImage and
+         * "adharImage" is a separate key from "aadhar_image" above. getDriverAadharImage and
          * getAadharImage return different fields.
          */
         @SerializedName("adharImage")
@@ -395,15 +395,15 @@ public class DriverDetailResponse {
         @Expose
         private String rcImage;
 
-        public String getDlcImage() {
+        public String getLicenceImage() {
             return dlcImage;
         }
 
-        public String getAdharImage() {
+        public String getDriverAadharImage() {
             return adharImage;
         }
 
-        public String getRcImage() {
+        public String getRcBookImage() {
             return rcImage;
         }
 
@@ -411,7 +411,7 @@ public class DriverDetailResponse {
             return weightSlipImage;
         }
 
-        public String getWeightSlipNumber() {
+        public String getWeightSlip() {
             return weightSlipNumber;
         }
 

@@ -12,7 +12,7 @@ public class EcontractFile {
     @Expose
     private String econtractFile;
 
-    public String getEcontractFile() {
+    public String getFileName() {
         return econtractFile;
     }
 }

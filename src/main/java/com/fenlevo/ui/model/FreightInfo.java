@@ -18,6 +18,16 @@ public class FreightInfo implements Serializable{
     @Expose
     @SerializedName(value = "weight")
     private String weight;
+    /**
+     * The quotation's id; empty or absent when no quotation was given in this slot.
+     */
+    @Expose
+    @SerializedName(value = "id")
+    private String id;
+
+    public String getId() {
+        return id;
+    }
 
     public String getFreight() {
         return freight;

@@ -37,11 +37,11 @@ public class FrequencyResponse {
         @SerializedName(value = "adminApprove")
         private String adminApprove;
 
-        public String getFrequency() {
+        public String getInterval() {
             return frequency;
         }
 
-        public String getAdminApprove() {
+        public String getVehicleStatus() {
             return adminApprove;
         }
     }

@@ -81,6 +81,11 @@ public class GoodsBooking extends BaseObservable implements Serializable {
     String ownerPhone;
     String pickupLocation;
     String dropLocation;
+    String remarks;
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
 
     public String getDropLocation() {
         return dropLocation;

@@ -10,7 +10,7 @@ public class LocationResponse {
     private Integer status;
 
     /**
-     * Null when the reply lacks "response", so check it before calling getLocation.
+     * Null when the reply lacks "response", so check it before calling getAddress.
      */
     @Expose
     @SerializedName(value = "response")
@@ -29,7 +29,7 @@ public class LocationResponse {
         @SerializedName(value = "location")
         private String location;
 
-        public String getLocation() {
+        public String getAddress() {
             return location;
         }
     }

@@ -59,31 +59,31 @@ public class PaymentResponse {
         @Expose
         private String valueOfGoods;
 
-        public String getPaymentInstruction() {
+        public String getExtraRequest() {
             return paymentInstruction;
         }
 
-        public String getKms() {
+        public String getExtraKms() {
             return kms;
         }
 
-        public String getPaymentRequest() {
+        public String getExtraAmount() {
             return paymentRequest;
         }
 
-        public String getPaymentAcceptance() {
+        public String getTripStatus() {
             return paymentAcceptance;
         }
 
-        public String getReceiptStatus() {
+        public String getCanGenerate() {
             return receiptStatus;
         }
 
-        public String getEscrowPay() {
+        public String getExtraPaymentDone() {
             return escrowPay;
         }
 
-        public String getValueOfGoods() {
+        public String getBidAmount() {
             return valueOfGoods;
         }
     }

@@ -15,11 +15,11 @@ public class PointsDetail {
     @Expose
     private Integer couponDiscount;
 
-    public String getCouponCode() {
+    public String getPromoCode() {
         return couponCode;
     }
 
-    public Integer getCouponDiscount() {
+    public Integer getDiscountPercent() {
         return couponDiscount;
     }
     @SerializedName("get_points")
@@ -53,23 +53,23 @@ public class PointsDetail {
         return points;
     }
 
-    public String getInvoiceTotal() {
+    public String getAmountRedeemPercent() {
         return invoiceTotal;
     }
 
-    public String getPointBalancePerc() {
+    public String getBalanceRedeemPercent() {
         return pointBalancePerc;
     }
 
-    public String getMarginPerc() {
+    public String getEarnRate() {
         return marginPerc;
     }
 
-    public String getLoyaltyPointsPerc() {
+    public String getEarnPercent() {
         return loyaltyPointsPerc;
     }
 
-    public String getOnePointEqualRupees() {
+    public String getPointValue() {
         return onePointEqualRupees;
     }
 }

@@ -15,7 +15,7 @@ public class PointsResponse {
         return status;
     }
 
-    public PointsDetail getResponse() {
+    public PointsDetail getData() {
         return response;
     }
 
@@ -26,7 +26,7 @@ public class PointsResponse {
     @Expose
     private String meg;
 
-    public String getMeg() {
+    public String getMessage() {
         return meg;
     }
 }

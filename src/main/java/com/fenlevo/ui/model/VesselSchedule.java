@@ -71,6 +71,9 @@ public class VesselSchedule {
     @SerializedName("interMdl")
     @Expose
     private String interModal;
+    @SerializedName("transit_days")
+    @Expose
+    private String transitDays;
     @SerializedName("ship_route")
     @Expose
     private String shipRoute;
@@ -86,11 +89,11 @@ public class VesselSchedule {
         return id;
     }
 
-    public String getArrivalPort() {
+    public String getOriginPort() {
         return arrivalPort;
     }
 
-    public String getArrivalCountry() {
+    public String getOriginCountry() {
         return arrivalCountry;
     }
 
@@ -114,7 +117,7 @@ public class VesselSchedule {
         return etaDate2;
     }
 
-    public String getFrequency() {
+    public String getTransitFrequency() {
         return frequency;
     }
 
@@ -152,6 +155,10 @@ public class VesselSchedule {
 
     public String getInterModal() {
         return interModal;
+    }
+
+    public String getTransitDays() {
+        return transitDays;
     }
 
     public String getShipRoute() {

@@ -1,0 +1,20 @@
+package com.fenlevo.ui.Extra;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * The view of the locating screen's animation slot (LocatingAnimationBinding.animView). Only the
+ * constructors the layout inflater calls are needed.
+ */
+public class AnimatedView extends View {
+
+    public AnimatedView(Context context) {
+        super(context);
+    }
+
+    public AnimatedView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
