@@ -10,8 +10,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenlevo.ui.adapter.ItemAdapter.OnClickListener;
-import com.fenlevo.ui.model.Item;
+import com.fenlevo.ui.adapters.BuySellAdapter.BuySellListener;
+import com.fenlevo.ui.model.Product2;
 import com.fenlevo.ui.images.ImageLoader;
 
 /**
@@ -27,9 +27,9 @@ public class ItemCardBinding extends ViewDataBinding implements android.databind
     public final AppCompatImageView itemImage;
     public final TextView priceText;
     public final TextView titleText;
-    private Item item;
+    private Product2 item;
     private Integer price;
-    private OnClickListener listener;
+    private BuySellListener listener;
 
     private long dirtyFlags = -1;
     private final android.view.View.OnClickListener imageClickListener;
@@ -60,13 +60,13 @@ public class ItemCardBinding extends ViewDataBinding implements android.databind
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 9:
-                setItem((Item) variable);
+                setItem((Product2) variable);
                 return true;
             case 8:
                 setPrice((Integer) variable);
                 return true;
             case 1:
-                setListener((OnClickListener) variable);
+                setListener((BuySellListener) variable);
                 return true;
             default:
                 return false;
@@ -81,7 +81,7 @@ public class ItemCardBinding extends ViewDataBinding implements android.databind
     /**
      * Bit use: 1 item, 2 price, 4 listener, 8 full refresh. executeBindings() reacts only to masks 9 and 8.
      */
-    public void setItem(Item Item) {
+    public void setItem(Product2 Item) {
         this.item = Item;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -99,7 +99,7 @@ public class ItemCardBinding extends ViewDataBinding implements android.databind
         super.requestRebind();
     }
 
-    public void setListener(OnClickListener listener) {
+    public void setListener(BuySellListener listener) {
         this.listener = listener;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -115,9 +115,9 @@ public class ItemCardBinding extends ViewDataBinding implements android.databind
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Item item = this.item;
+        Product2 item = this.item;
         Integer price = this.price;
-        OnClickListener listener = this.listener;
+        BuySellListener listener = this.listener;
         String itemPrice = null;
         String itemImage = null;
         String itemName = null;
@@ -153,9 +153,9 @@ public class ItemCardBinding extends ViewDataBinding implements android.databind
     @Override
     public final void _internalCallbackOnClick(int view, android.view.View clickedView) {
 
-        Item item = this.item;
+        Product2 item = this.item;
         Integer price;
-        OnClickListener listener;
+        BuySellListener listener;
         boolean listenerNull;
 
         // Both ids call the same listener method; the clicked view is the only thing that differs.

@@ -39,7 +39,7 @@ public class AboutActivity extends AppCompatActivity {
 
         // The title is a literal rather than a string resource, so it does not change with the
         // device language.
-        binding.toolbar.text1.setText("About us");
+        binding.toolbar.title.setText("About us");
 
         String about_english= "<html>\n" +" <head></head>\n" +
                 " <body style=\"text-align:justify;color:gray;background-color:black;\">\n" +

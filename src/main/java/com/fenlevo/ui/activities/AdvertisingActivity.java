@@ -60,7 +60,7 @@ public class AdvertisingActivity extends MediaActivity {
         binding = DataBindingUtil.
                 setContentView(this, R.layout.advertise);
 
-        binding.toolbar.text1.setText(getResources().getString(R.string.Advertising));
+        binding.toolbar.title.setText(getResources().getString(R.string.Advertising));
         WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         binding.webView.setScrollBarStyle(0);

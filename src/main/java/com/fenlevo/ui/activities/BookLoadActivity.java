@@ -118,7 +118,7 @@ public class BookLoadActivity extends MediaActivity implements BookingHistoryVie
     public void setSchedule(String name,String hour,String date){
         this.hour=hour;
         this.date=date;
-        binding.tvVehicleDate.setText(name +" ");
+        binding.vehicleDateLabel.setText(name +" ");
     }
 
 
@@ -140,9 +140,9 @@ public class BookLoadActivity extends MediaActivity implements BookingHistoryVie
 
             // The target field is whichever location button launched the picker last.
             if(isFromLocation)
-                binding.tvStartLocation.setText(address);
+                binding.startLocationLabel.setText(address);
             else
-                binding.tvEndLocation.setText(address);
+                binding.endLocationLabel.setText(address);
 
         }
 
@@ -188,10 +188,10 @@ public class BookLoadActivity extends MediaActivity implements BookingHistoryVie
                 String error = "";
                 EditText errorview = null;
 
-                if (!AppUtils.isNotNullOrEmpty(this.binding.tvStartLocation.getText().toString().trim())) {
+                if (!AppUtils.isNotNullOrEmpty(this.binding.startLocationLabel.getText().toString().trim())) {
                     error = "please enter From Location.";
                 }
-                else if (!AppUtils.isNotNullOrEmpty(this.binding.tvEndLocation.getText().toString().trim())) {
+                else if (!AppUtils.isNotNullOrEmpty(this.binding.endLocationLabel.getText().toString().trim())) {
                     error = "please enter to Location.";
                 } else if (AppUtils.isNotNullOrEmpty(vehicleId) && vehicleId.equals("0")) {
                     error = "Please select vehicle";
@@ -199,17 +199,17 @@ public class BookLoadActivity extends MediaActivity implements BookingHistoryVie
                 else if (AppUtils.isNotNullOrEmpty(goodsId) && goodsId.equals("0")) {
                     error = "Please select goods";
                 }
-                else if (!AppUtils.isNotNullOrEmpty(this.binding.etWeight.getText().toString().trim())) {
-                    errorview = this.binding.etWeight;
+                else if (!AppUtils.isNotNullOrEmpty(this.binding.weightField.getText().toString().trim())) {
+                    errorview = this.binding.weightField;
                     errorview.setError("please enter Weight.");
                     errorview.requestFocus();
                     return;
 
-                } else if (!AppUtils.isNotNullOrEmpty(this.binding.tvVehicleDate.getText().toString().trim())) {
+                } else if (!AppUtils.isNotNullOrEmpty(this.binding.vehicleDateLabel.getText().toString().trim())) {
                     error = "pleaseselect Date.";
                 }
-                else if (!AppUtils.isNotNullOrEmpty(this.binding.etFreight.getText().toString().trim())) {
-                    errorview = this.binding.etFreight;
+                else if (!AppUtils.isNotNullOrEmpty(this.binding.freightInput.getText().toString().trim())) {
+                    errorview = this.binding.freightInput;
                     errorview.setError("please enter the Frieght.");
                     errorview.requestFocus();
                     return;
@@ -221,24 +221,24 @@ public class BookLoadActivity extends MediaActivity implements BookingHistoryVie
                 else if (this.binding.paymentSpinner.getSelectedItemPosition() == 0) {
                     error = "please select payment method";
                 }
-                else if (!AppUtils.isNotNullOrEmpty(this.binding.etNoofvehicle.getText().toString().trim())) {
-                    errorview = this.binding.etNoofvehicle;
+                else if (!AppUtils.isNotNullOrEmpty(this.binding.vehicleCountInput.getText().toString().trim())) {
+                    errorview = this.binding.vehicleCountInput;
                     errorview.setError("please enter type the Vehicle.");
                     errorview.requestFocus();
                     return;
 
                 }
 
-                else if (!AppUtils.isValidEmail(this.binding.etEmail.getText().toString().trim())) {
-                    errorview = this.binding.etEmail;
+                else if (!AppUtils.isValidEmail(this.binding.startLocationText.getText().toString().trim())) {
+                    errorview = this.binding.startLocationText;
                     errorview.setError("please enter valid email.");
                     errorview.requestFocus();
                     return;
 
                 }
 
-                else if (binding.tvMobileNo.getText().toString().trim().length() != 10) {
-                    errorview = this.binding.tvMobileNo;
+                else if (binding.goodsInput.getText().toString().trim().length() != 10) {
+                    errorview = this.binding.goodsInput;
                     errorview.setError("please enter Mobile no.");
                     errorview.requestFocus();
                     return;
@@ -247,23 +247,23 @@ public class BookLoadActivity extends MediaActivity implements BookingHistoryVie
 
                 else {
                     Intent intent = new Intent(getApplicationContext(), BookingConfirmActivity.class);
-                    intent.putExtra("fromlocation",binding.tvStartLocation.getText().toString());
-                    intent.putExtra("tolocation",binding.tvEndLocation.getText().toString());
+                    intent.putExtra("fromlocation",binding.startLocationLabel.getText().toString());
+                    intent.putExtra("tolocation",binding.endLocationLabel.getText().toString());
                     intent.putExtra("vehicletypeid",vehicleId);
                     intent.putExtra("materialid",goodsId);
                     intent.putExtra("materialName",goodsName);
-                    intent.putExtra("noofvehicle",binding.etNoofvehicle.getText().toString());
+                    intent.putExtra("noofvehicle",binding.vehicleCountInput.getText().toString());
                     intent.putExtra("payment_type",binding.paymentSpinner.getSelectedItem().toString());
                     // The unit follows the goods name. Weight "12" with goods "Water" becomes "12
                     // Liter"; any other goods gives "12 Tons".
-                    intent.putExtra("weight",binding.etWeight.getText().toString() + (goodsName.equalsIgnoreCase("water")? " Liter":" Tons"));
+                    intent.putExtra("weight",binding.weightField.getText().toString() + (goodsName.equalsIgnoreCase("water")? " Liter":" Tons"));
                     // The stored date is trimmed before sending; hour is sent as stored.
                     intent.putExtra("date",date.trim());
                     intent.putExtra("hour",hour);
                     intent.putExtra("vehiclename",""+vehicleName);
-                    intent.putExtra("email",binding.etEmail.getText().toString());
-                    intent.putExtra("mobile",binding.tvMobileNo.getText().toString());
-                    intent.putExtra("frieght",binding.etFreight.getText().toString());
+                    intent.putExtra("email",binding.startLocationText.getText().toString());
+                    intent.putExtra("mobile",binding.goodsInput.getText().toString());
+                    intent.putExtra("frieght",binding.freightInput.getText().toString());
                     intent.putExtra("Booking_For",binding.bookingForSpinner.getSelectedItem().toString());
                     startActivity(intent);
                     // Breaking here means the toast below is reached only when a check failed.

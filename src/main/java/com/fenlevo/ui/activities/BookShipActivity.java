@@ -102,7 +102,7 @@ public class BookShipActivity extends MediaActivity implements AdapterView.OnIte
         binding = DataBindingUtil.setContentView(this, R.layout.book_ship);
         presenter=new BookingDetailsApi();
         presenter.setView(this);
-        binding.tvHome.setText(Html.fromHtml ("<font color=#0000FF>Make this screen as your home screen</font><br>" +
+        binding.homeText.setText(Html.fromHtml ("<font color=#0000FF>Make this screen as your home screen</font><br>" +
                 "<font color=#FF0000>इस स्क्रीन को अपनी होम स्क्रीन के रूप में बनाएँ</font>"));
         // The voyage and vessel extras are read only when "productId" is present; the two labels
         // are filled only then.
@@ -110,8 +110,8 @@ public class BookShipActivity extends MediaActivity implements AdapterView.OnIte
             productId = getIntent().getStringExtra("productId");
             voyageNumber = getIntent().getStringExtra("voyageNumber");
             vesselName = getIntent().getStringExtra("VesselName");
-            binding.tVoyageNo.setText(""+voyageNumber);
-            binding.tVesselName.setText(""+vesselName);
+            binding.voyageNumber.setText(""+voyageNumber);
+            binding.vesselName.setText(""+vesselName);
         }
         setupViews();
     }
@@ -197,7 +197,7 @@ public class BookShipActivity extends MediaActivity implements AdapterView.OnIte
                                 binding.email.getText().toString(),
                                 binding.detailText.getText().toString(),
                                 binding.addressField.getText().toString(),
-                                selectedVesselId,binding.tVesselName.getText().toString(),binding.tVoyageNo.getText().toString());
+                                selectedVesselId,binding.vesselName.getText().toString(),binding.voyageNumber.getText().toString());
                         else
                         showToast(this, getResources().getString(R.string.Internet_connection));
                     // Breaking here skips the error toast, which is meant only for failed checks.
@@ -238,13 +238,13 @@ public class BookShipActivity extends MediaActivity implements AdapterView.OnIte
                 break;
             // sections: 1 = contact detail, 2 = origin/destination, 3 = vessel detail
             case R.id.OriginDes:
-                binding.setSelectedSection(2);
+                binding.setStatus(2);
                 break;
             case R.id.Contact_Detail:
-                binding.setSelectedSection(1);
+                binding.setStatus(1);
                 break;
             case R.id.VesselDetail:
-                binding.setSelectedSection(3);
+                binding.setStatus(3);
                 break;
         }
     }

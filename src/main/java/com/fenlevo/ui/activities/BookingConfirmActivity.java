@@ -320,12 +320,12 @@ public class BookingConfirmActivity extends MediaActivity implements OnMapReadyC
         }
 
         // 0 is a fully transparent color int.
-        binding.toolbarBinding.toolbarLayout.setBackgroundColor(0);
+        binding.toolbarBinding.toolbar.setBackgroundColor(0);
         String text = "";
 
         // An email extra means a load is being booked, otherwise a vehicle
         if (email != null && !email.equals("")) {
-            binding.toolbarBinding.toolbarTitle.setText("Book Load");
+            binding.toolbarBinding.title.setText("Book Load");
 
             binding.photoGoodsText.setText(getResources().getString(R.string.photo_for_reference));
             binding.applyCouponText.setText(getResources().getString(R.string.our_services));
@@ -342,7 +342,7 @@ public class BookingConfirmActivity extends MediaActivity implements OnMapReadyC
 
             text = Summary;
         } else {
-            binding.toolbarBinding.toolbarTitle.setText("Book Vehicle");
+            binding.toolbarBinding.title.setText("Book Vehicle");
             String Summary =
                     "<font color=#000000><b>From : </b></font><font color=#565656>" + fromLocation + "</font><br>" +
                             "<font color=#000000><b>To : </b></font><font color=#565656>" + toLocation + "</font><br>" +

@@ -39,7 +39,7 @@ public class CartActivity extends MediaActivity implements CartAdapter.CartListe
         cartPresenter = new CustomerFetcher();
         cartPresenter.setView(this);
         db = new LoadDialDatabaseHelper(this);
-        binding.toolbar.toolbarTitle.setText("Cart");
+        binding.toolbar.title.setText("Cart");
         binding.cartList.setLayoutManager(new LinearLayoutManager(this));
         loadCart();
     }
@@ -73,11 +73,11 @@ public class CartActivity extends MediaActivity implements CartAdapter.CartListe
 
             mAdapter = new CartAdapter(cartItems, CartActivity.this);
             binding.cartList.setAdapter(mAdapter);
-            binding.cartFooter.subtotalText.setText("\u20B9 " + total);
-            binding.cartFooter.totalText.setText("\u20B9 " + total);
+            binding.cartFooter.totalShowText.setText("\u20B9 " + total);
+            binding.cartFooter.totalNetText.setText("\u20B9 " + total);
             // 15.6 % of the cart total
             int taxValue = (int) Math.round((total * 15.6) / 100);
-            binding.cartFooter.taxAmountText.setText("\u20B9 " + String.valueOf(taxValue));
+            binding.cartFooter.taxText.setText("\u20B9 " + String.valueOf(taxValue));
         }
     }
 
@@ -115,9 +115,9 @@ public class CartActivity extends MediaActivity implements CartAdapter.CartListe
                 int discount = ((total * data.getResponse().getPercentage()) / 100);
                 int price = total - discount;
                 this.discount = price;
-                binding.cartFooter.totalText.setText("\u20B9 " + price);
-                binding.cartFooter.taxAmountText.setText("\u20B9 " + discount);
-                binding.cartFooter.couponCode.setText(data.getResponse().getCode());
+                binding.cartFooter.totalNetText.setText("\u20B9 " + price);
+                binding.cartFooter.taxText.setText("\u20B9 " + discount);
+                binding.cartFooter.couponInput.setText(data.getResponse().getCode());
             }
         } else {
             showToast(CartActivity.this, "" + data.getMeg());
@@ -129,8 +129,8 @@ public class CartActivity extends MediaActivity implements CartAdapter.CartListe
             case R.id.checkOut:
                 if (cartItems.size() > 0) {
                     Intent i = new Intent(getApplicationContext(), ShipingDetailActivity.class);
-                    i.putExtra("subtotal", binding.cartFooter.couponCode.getText().length() != 0 ? discount : total);
-                    i.putExtra("coupnCode", binding.cartFooter.couponCode.getText().toString().trim());
+                    i.putExtra("subtotal", binding.cartFooter.couponInput.getText().length() != 0 ? discount : total);
+                    i.putExtra("coupnCode", binding.cartFooter.couponInput.getText().toString().trim());
                     startActivity(i);
                 } else
                     showToast(CartActivity.this, "please add items into cart");

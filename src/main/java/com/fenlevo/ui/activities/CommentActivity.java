@@ -20,7 +20,7 @@ public class CommentActivity extends MediaActivity implements CommentView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.writecomment);
-        binding.toolbarInclude.toolbarTitle.setText("Comment");
+        binding.toolbarInclude.title.setText("Comment");
 
         presenter = new CustomerUpdater();
         presenter.setView(this);

@@ -29,7 +29,7 @@ public class CustomPaymnet extends MediaActivity implements PaymentResultListene
         binding = DataBindingUtil.setContentView(CustomPaymnet.this, R.layout.custome_payment);
         presenter = new CustomerPreferencesApi();
         presenter.setView(this);
-        binding.toolbar.toolbarTitle.setText(getResources().getString(R.string.customerpayment));
+        binding.toolbar.title.setText(getResources().getString(R.string.customerpayment));
         if (getIntent().hasExtra("Price")) {
             price = getIntent().getStringExtra("Price");
             binding.amountInput.setText(getIntent().getStringExtra("Price"));

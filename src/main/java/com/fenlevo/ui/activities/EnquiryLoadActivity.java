@@ -288,10 +288,10 @@ public class EnquiryLoadActivity extends MediaActivity implements OnMapReadyCall
         position = getIntent().getIntExtra("pos", 0);
         enquiry = (GoodsBooking) getIntent().getSerializableExtra("object");
         activityPos = getIntent().getStringExtra("activity_pos");
-        binding.toolbarInclude.toolbarLayout.setBackgroundColor(0);
+        binding.toolbarInclude.toolbar.setBackgroundColor(0);
         // "0" shows Truck Available, "1" shows Goods Available, and any other value shows
         // Quotations Received.
-        binding.toolbarInclude.toolbarTitle.setText(activityPos.equalsIgnoreCase("0") ? "Truck Available" : activityPos.equalsIgnoreCase("1") ? "Goods Available" : "Quotations Received");
+        binding.toolbarInclude.title.setText(activityPos.equalsIgnoreCase("0") ? "Truck Available" : activityPos.equalsIgnoreCase("1") ? "Goods Available" : "Quotations Received");
         populateDetails();
     }
 

@@ -260,7 +260,7 @@ public class ExtraPaymentRequestTrip extends MediaActivity implements TextWatche
         enquiryId = getIntent().getStringExtra("enq_id");
         isCustomer = getIntent().getBooleanExtra("isCustmer", true);
         trip = (FreightEnquiry) getIntent().getSerializableExtra("object");
-        binding.toolbarInclude.titleText.setText("Extra Payment Request");
+        binding.toolbarInclude.title.setText("Extra Payment Request");
         configureFields();
     }
 

@@ -260,7 +260,7 @@ public class FreeListing extends MediaActivity implements BookingSubmitView {
         sessionManager = new LoadDialDatabaseHelper(this);
         this.presenter = new BookingSubmitApi();
         presenter.setView(this);
-        binding.toolbar.titleText.setText(getResources().getString(R.string.freelisting));
+        binding.toolbar.title.setText(getResources().getString(R.string.freelisting));
         // weightInput is prefilled with the stored email id.
         binding.weightInput.setText(UserPrefs.getEmailId(this));
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, R.layout.spinner_left, getResources().getStringArray(R.array.freelisting));

@@ -387,34 +387,34 @@ public class HomeActivity extends MediaActivity implements
      * in this time.
      */
     void showSaveLocationPanel(final String address) {
-        binding.dialogInclude.addressText.setText(address);
-        binding.dialogInclude.panel.setVisibility(View.VISIBLE);
-        binding.dialogInclude.panel.bringToFront();
+        binding.dialogInclude.locationText.setText(address);
+        binding.dialogInclude.rootLayout.setVisibility(View.VISIBLE);
+        binding.dialogInclude.rootLayout.bringToFront();
         binding.dialogInclude.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 int index = radioGroup.getCheckedRadioButtonId();
                 if (R.id.home == index) {
-                    binding.dialogInclude.iconImage.setImageResource(R.drawable.home_icon);
-                    binding.dialogInclude.customEdit.setVisibility(View.GONE);
+                    binding.dialogInclude.imageType.setImageResource(R.drawable.home_icon);
+                    binding.dialogInclude.location.setVisibility(View.GONE);
                 } else if (R.id.work == index) {
-                    binding.dialogInclude.iconImage.setImageResource(R.drawable.work_icon);
-                    binding.dialogInclude.customEdit.setVisibility(View.GONE);
+                    binding.dialogInclude.imageType.setImageResource(R.drawable.work_icon);
+                    binding.dialogInclude.location.setVisibility(View.GONE);
                 } else {
-                    binding.dialogInclude.iconImage.setImageResource(R.drawable.heart_gray);
-                    binding.dialogInclude.customEdit.setVisibility(View.VISIBLE);
+                    binding.dialogInclude.imageType.setImageResource(R.drawable.heart_gray);
+                    binding.dialogInclude.location.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        binding.dialogInclude.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.dialogInclude.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.dialogInclude.panel.setVisibility(View.GONE);
+                binding.dialogInclude.rootLayout.setVisibility(View.GONE);
             }
         });
 
-        binding.dialogInclude.saveButton.setOnClickListener(new View.OnClickListener() {
+        binding.dialogInclude.save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Sets the heart of the end being edited to heart_gray, the icon
@@ -427,10 +427,10 @@ public class HomeActivity extends MediaActivity implements
                 // Date.toString().
                 String locationType = selectedRadioId == R.id.home ? "home" :
                         (selectedRadioId == R.id.work ? "work" :
-                                binding.dialogInclude.customEdit.getText().toString().length() > 0 ? binding.dialogInclude.customEdit.getText().toString() : "NA");
+                                binding.dialogInclude.location.getText().toString().length() > 0 ? binding.dialogInclude.location.getText().toString() : "NA");
                 savedLocations.insertOldLocation(locationType, address, Calendar.getInstance().getTime().toString());
-                Snackbar.make(binding.dialogInclude.saveButton, "Location Saved", Snackbar.LENGTH_SHORT).show();
-                binding.dialogInclude.panel.setVisibility(View.GONE);
+                Snackbar.make(binding.dialogInclude.save, "Location Saved", Snackbar.LENGTH_SHORT).show();
+                binding.dialogInclude.rootLayout.setVisibility(View.GONE);
             }
         });
     }

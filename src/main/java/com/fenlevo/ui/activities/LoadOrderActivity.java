@@ -340,7 +340,7 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
         if(apiData.getStatus() == 1)
             charges = (Float.parseFloat(apiData.getData().getSurcharge()) + Float.parseFloat(apiData.getData().getMamul()) + Float.parseFloat(apiData.getData().getHamali()) + Float.parseFloat(apiData.getData().getDoorColli()) + Float.parseFloat(apiData.getData().getCancelCharge()) + Float.parseFloat(apiData.getData().getRiskCharge()) + Float.parseFloat(apiData.getData().getStch()) + Float.parseFloat(apiData.getData().getOtherExp()));
         else
-            binding.miscCharges.setVisibility(View.GONE);
+            binding.totalFreight.setVisibility(View.GONE);
         double bal = 0;
         double gst = 0;
         if(!order.getTotalFreight().equalsIgnoreCase("")) {
@@ -350,11 +350,11 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
         // With the numbers above, 604.75 + 250.7 = 855.45, shown as "855".
         float misc = (float)gst + charges;
         if(order.getCustomerId() != null && order.getCustomerId().equals(UserPrefs.getUserId(this))) {
-            binding.miscCharges.setText(Html.fromHtml("<font color=#000000><strong>  Misc. (Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", misc) + "</font>"));
+            binding.totalFreight.setText(Html.fromHtml("<font color=#000000><strong>  Misc. (Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", misc) + "</font>"));
             // This parse has no empty check, so total freight must be non-empty by the time
             // charges arrive. Customer side: 10000 + 250.7 + 604.75 = 10855.45, shown as "10855".
             bal += Integer.parseInt(order.getTotalFreight()) + charges + gst;
-            binding.totalAmount.setText(Html.fromHtml("<font color=#000000><strong> Total Payable(Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", bal) + "</font>"));
+            binding.total.setText(Html.fromHtml("<font color=#000000><strong> Total Payable(Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", bal) + "</font>"));
             if (!order.getAmount().equalsIgnoreCase("")) {
                 bal -= (Double.valueOf(order.getAmount()) + Double.valueOf(order.getPayDone()));
             }
@@ -364,8 +364,8 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
         } else {
             // Receiver side subtracts gst: 10000 + 250.7 - 604.75 = 9645.95, shown as "9646".
             bal += Integer.parseInt(order.getTotalFreight()) + charges - gst;
-            binding.totalAmount.setText(Html.fromHtml("<font color=#000000><strong> Total Receivable(Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", bal) + "</font>"));
-            binding.miscCharges.setText(Html.fromHtml("<font color=#000000><strong>  Misc./ फुटकर खर्च (Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", misc) + "</font>"));
+            binding.total.setText(Html.fromHtml("<font color=#000000><strong> Total Receivable(Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", bal) + "</font>"));
+            binding.totalFreight.setText(Html.fromHtml("<font color=#000000><strong>  Misc./ फुटकर खर्च (Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", misc) + "</font>"));
             if (!order.getAmount().equalsIgnoreCase("")) {
                 bal -= (Double.valueOf(order.getAmount()) + Double.valueOf(order.getPayDone()));
             }

@@ -115,7 +115,7 @@ public class LoyalityPoint extends MediaActivity implements BookingStatusView {
         presenter.setView(this);
         // Created before the loads start because the list callback appends to it.
         items = new ArrayList<>();
-        binding.toolbarInclude.toolbarTitle.setText(getResources().getString(R.string.Loyalty_Point));
+        binding.toolbarInclude.title.setText(getResources().getString(R.string.Loyalty_Point));
         if (AppUtils.isNetworkAvailable(this)) {
             presenter.loadBookingStatus(this);
             presenter.loadBookingReceipt(this);

@@ -128,8 +128,8 @@ public class OceanSearchActivity extends MediaActivity implements AdapterView.On
         this.presenter.setView((AccountView) this);
         this.binding.homeLabel.setText(Html.fromHtml("<font color=#0000FF>Make this screen as your home screen</font><br><font color=#FF0000>इस स्क्रीन को अपनी होम स्क्रीन के रूप में बनाएँ</font>"));
         this.binding.homeLabel.setVisibility(View.GONE);
-        this.binding.toolbar.toolbarTitle.setText("Search Ocean Schedule");
-        this.binding.toolbar.toolbarLayout.setBackgroundColor(0);
+        this.binding.toolbar.title.setText("Search Ocean Schedule");
+        this.binding.toolbar.toolbar.setBackgroundColor(0);
         initData();
     }
 

@@ -24,7 +24,7 @@ public class OrderActivity extends MediaActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = (TabsBinding) DataBindingUtil.setContentView(this, R.layout.quotation);
-        this.binding.toolbar.toolbarTitle.setText("Order Placed");
+        this.binding.toolbar.title.setText("Order Placed");
         // Tab titles follow addFragment order: "Book Load" at position 0, "Book Vehicle" at
         // position 1.
         this.binding.tabs.setupWithViewPager(this.binding.viewPager);

@@ -58,7 +58,7 @@ public class PrestaSearchActivity extends MediaActivity implements SearchListAda
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = (SearchListBinding) DataBindingUtil.setContentView(this, R.layout.prestasearch);
-        this.binding.toolbar.toolbarTitle.setText("Search Trucks,Spares,Equipments");
+        this.binding.toolbar.title.setText("Search Trucks,Spares,Equipments");
         presenter = new BuySellVehiclePresenter();
         this.presenter.setView((BuySellVehicleView) this);
         this.filteredProducts = new ArrayList<>();

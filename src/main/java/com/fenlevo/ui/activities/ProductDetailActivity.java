@@ -94,7 +94,7 @@ public class ProductDetailActivity extends MediaActivity implements ProductDetai
         this.cartManager = new LoadDialDatabaseHelper(this);
         this.presenter = new VehicleSellApi();
         this.presenter.setView((ProductDetailView) this);
-        this.binding.toolbar.toolbarTitle.setText("For Sale");
+        this.binding.toolbar.title.setText("For Sale");
         // Null if the caller did not pass an "id" extra.
         this.productId = getIntent().getStringExtra("id");
         if (AppUtils.isNetworkAvailable(this)){

@@ -37,15 +37,15 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
     private void openCheckout() {
 
         final Checkout co = new Checkout();
-        int RS = (int) Math.round(Double.parseDouble(binding.tvTotal.getText().toString()));
+        int RS = (int) Math.round(Double.parseDouble(binding.totalAmount.getText().toString()));
 
         try {
             JSONObject options = new JSONObject("{description: '" + product + "',image: 'https://rzp-m0obile.s3.amazonaws.com/images/rzp.png',currency: 'INR'}");
             options.put("amount", RS * 100);
-            options.put("name", binding.etName.getText().toString());
+            options.put("name", binding.promotionCodeLabel.getText().toString());
             JSONObject preFill = new JSONObject();
-            preFill.put("email", binding.etEmail.getText().toString());
-            preFill.put("contact", binding.etMobile.getText().toString());
+            preFill.put("email", binding.paymentAmount.getText().toString());
+            preFill.put("contact", binding.productName.getText().toString());
             options.put("prefill", preFill);
 
             co.setImage(R.mipmap.ic_launcher);
@@ -72,7 +72,7 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
         presenter = new CustomerInfoPresenter();
         presenter.setView(this);
 
-        binding.toolbar.tvTitle.setText("Payment");
+        binding.toolbar.title.setText("Payment");
 
         product = getIntent().getStringExtra("product");
         quotation = (EnquiryDetail) getIntent().getSerializableExtra("object");
@@ -94,9 +94,9 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
             case R.id.btn_apply:
                 if (discountPercent.equalsIgnoreCase("100")) {
                     showToast(QuotationOrderLoad.this, "Your Discount is 100%");
-                    binding.etPoints.setText("0");
+                    binding.points.setText("0");
                 } else {
-                    if (binding.etPoints.getText().toString().length() != 0) {
+                    if (binding.points.getText().toString().length() != 0) {
                         if (AppUtils.isNetworkAvailable(this)) {
                             presenter.fetchCustomerDetails(this);
                         } else {
@@ -128,33 +128,33 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
                 }
                 break;
             case R.id.PayNow:
-                if (binding.etName.getText().toString().trim().length() == 0) {
+                if (binding.promotionCodeLabel.getText().toString().trim().length() == 0) {
                     message = "please enter the name";
                     showToast(QuotationOrderLoad.this, message);
-                } else if (binding.etEmail.getText().toString().trim().length() == 0) {
+                } else if (binding.paymentAmount.getText().toString().trim().length() == 0) {
                     message = "please enter the email";
                     showToast(QuotationOrderLoad.this, message);
 
-                } else if (binding.etMobile.getText().toString().trim().length() == 0) {
+                } else if (binding.productName.getText().toString().trim().length() == 0) {
                     message = "please enter the Mobile No";
                     showToast(QuotationOrderLoad.this, message);
-                } else if (binding.etAddress.getText().toString().trim().length() == 0) {
+                } else if (binding.address.getText().toString().trim().length() == 0) {
                     message = "please enter the Address";
                     showToast(QuotationOrderLoad.this, message);
                 } else {
-                    if (Float.parseFloat(binding.tvTotal.getText().toString()) > 0) {
+                    if (Float.parseFloat(binding.totalAmount.getText().toString()) > 0) {
                         openCheckout();
                     } else {
-                        presenter.updateCustomerInfo(this, product, binding.tvPromoCode.getText().toString(),
-                                binding.etPoints.getText().toString(),
+                        presenter.updateCustomerInfo(this, product, binding.promotionCodeInput.getText().toString(),
+                                binding.points.getText().toString(),
                                 totalAmount + "",
                                 amount,
                                 quotation.getQuotationId(),
                                 quotationNo,
-                                binding.etName.getText().toString(),
-                                binding.etEmail.getText().toString(),
-                                binding.etMobile.getText().toString(),
-                                binding.etAddress.getText().toString(),sellerId,  extraInfo);
+                                binding.promotionCodeLabel.getText().toString(),
+                                binding.paymentAmount.getText().toString(),
+                                binding.productName.getText().toString(),
+                                binding.address.getText().toString(),sellerId,  extraInfo);
                     }
                 }
                 break;
@@ -167,16 +167,16 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
     public void onPaymentSuccess(String razorpayPaymentID) {
         showToast(this, "Payment Successful: " + razorpayPaymentID);
 
-        presenter.updateCustomerInfo(this, product, binding.tvPromoCode.getText().toString(),
-                binding.etPoints.getText().toString(),
+        presenter.updateCustomerInfo(this, product, binding.promotionCodeInput.getText().toString(),
+                binding.points.getText().toString(),
                 totalAmount + "",
                 amount,
                 quotation.getQuotationId(),
                 quotationNo,
-                binding.etName.getText().toString(),
-                binding.etEmail.getText().toString(),
-                binding.etMobile.getText().toString(),
-                binding.etAddress.getText().toString(), sellerId, extraInfo
+                binding.promotionCodeLabel.getText().toString(),
+                binding.paymentAmount.getText().toString(),
+                binding.productName.getText().toString(),
+                binding.address.getText().toString(), sellerId, extraInfo
         );
     }
 
@@ -193,7 +193,7 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
             bundle.putSerializable("item", freightItem);
             bundle.putString("amount", amount);
             bundle.putString("seller_id", sellerId);
-            bundle.putString("TotalRS", binding.tvTotal.getText().toString());
+            bundle.putString("TotalRS", binding.totalAmount.getText().toString());
 
             bundle.putDouble("totalAmount", totalAmount);
             QuotePaymentSuccessDialog quotePaymentDialog =
@@ -209,12 +209,12 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
     public void onPromoResponse(PointsResponse response) {
         if (response.getStatus() == 1) {
             if (!response.getMessage().equalsIgnoreCase("Expired This Code")) {
-                binding.tvPromoCode.setText(String.valueOf(response.getData().getPromoCode()));
+                binding.promotionCodeInput.setText(String.valueOf(response.getData().getPromoCode()));
 
                 discountPercent = String.valueOf(response.getData().getDiscountPercent());
-                float perc = Float.valueOf(binding.tvTotal.getText().toString()) * (response.getData().getDiscountPercent()) / 100;
+                float perc = Float.valueOf(binding.totalAmount.getText().toString()) * (response.getData().getDiscountPercent()) / 100;
 
-                binding.tvTotal.setText(String.valueOf(Float.valueOf(binding.tvTotal.getText().toString()) - perc + ""));
+                binding.totalAmount.setText(String.valueOf(Float.valueOf(binding.totalAmount.getText().toString()) - perc + ""));
 
             } else {
                 showToast(this, "" + response.getMessage());
@@ -235,17 +235,17 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
             int noOfPoints = (details.getPoints()) * Integer.parseInt(details.getPointValue());
             if (discountPercent.equalsIgnoreCase("100")) {
                 showToast(this, "Your Discount is 100%");
-                binding.etPoints.setText("0");
+                binding.points.setText("0");
             } else {
 
                 if (isFirstLoad) {
-                    binding.tvPointsBalance.setText(details.getPoints() + "");
+                    binding.accumulatedPoints.setText(details.getPoints() + "");
                     isFirstLoad = false;
                 } else {
                     if (totalAmt < details.getPoints()) {
                         maxLoyalPts = ((int) totalAmt * Integer.parseInt(details.getAmountRedeemPercent())) / 100;
-                        if (Integer.parseInt(binding.etPoints.getText().toString().trim()) > (maxLoyalPts) * Integer.parseInt(details.getPointValue())) {
-                            binding.tvPointsBalance.setText(noOfPoints + "");
+                        if (Integer.parseInt(binding.points.getText().toString().trim()) > (maxLoyalPts) * Integer.parseInt(details.getPointValue())) {
+                            binding.accumulatedPoints.setText(noOfPoints + "");
 
 
                             loyalityPts = (float) (totalAmount * Integer.parseInt(details.getEarnPercent()) / 100) * Integer.parseInt(details.getEarnRate()) / 100;
@@ -283,8 +283,8 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
 
                             }
                         } else {
-                            binding.tvTotal.setText((int) totalAmt - Integer.parseInt(binding.etPoints.getText().toString().trim()) + "");
-                            binding.tvPointsBalance.setText(noOfPoints - Integer.parseInt(binding.etPoints.getText().toString().trim()) + "");
+                            binding.totalAmount.setText((int) totalAmt - Integer.parseInt(binding.points.getText().toString().trim()) + "");
+                            binding.accumulatedPoints.setText(noOfPoints - Integer.parseInt(binding.points.getText().toString().trim()) + "");
                         }
 
                     } else {
@@ -292,9 +292,9 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
                         maxLoyalPts = ((details.getPoints()) * Integer.parseInt(details.getBalanceRedeemPercent())) / 100;
                         if (details.getPoints() != 0) {
 
-                            if (Integer.parseInt(binding.etPoints.getText().toString().trim()) > (maxLoyalPts) * Integer.parseInt(details.getPointValue())) {
+                            if (Integer.parseInt(binding.points.getText().toString().trim()) > (maxLoyalPts) * Integer.parseInt(details.getPointValue())) {
 
-                                binding.tvPointsBalance.setText(noOfPoints + "");
+                                binding.accumulatedPoints.setText(noOfPoints + "");
 
 
                                 loyalityPts = (float) (totalAmount * Integer.parseInt(details.getEarnPercent()) / 100) * Integer.parseInt(details.getEarnRate()) / 100;
@@ -331,15 +331,15 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
                                 }
 
                             } else {
-                                binding.tvTotal.setText((int) totalAmt - Integer.parseInt(binding.etPoints.getText().toString().trim()) + "");
-                                binding.tvPointsBalance.setText(noOfPoints - Integer.parseInt(binding.etPoints.getText().toString().trim()) + "");
+                                binding.totalAmount.setText((int) totalAmt - Integer.parseInt(binding.points.getText().toString().trim()) + "");
+                                binding.accumulatedPoints.setText(noOfPoints - Integer.parseInt(binding.points.getText().toString().trim()) + "");
                             }
                         }
                     }
                 }
                 if (details.getPoints() == 0) {
 
-                    binding.tvPointsBalance.setText(details.getPoints() + "");
+                    binding.accumulatedPoints.setText(details.getPoints() + "");
                     loyalityPts = (float) (totalAmount * Integer.parseInt(details.getEarnPercent()) / 100) * Integer.parseInt(details.getEarnRate()) / 100;
                     maxlimit = (int) totalAmt * ((Integer.parseInt(details.getAmountRedeemPercent()))) / 100;
 
@@ -393,12 +393,12 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
             sellerId = quotation.getCustomer3();
         }
         totalAmount = ((Double.parseDouble(freightItem.getTotalFreight()) * 5.9) / 100) + (Double.parseDouble(amount));
-        binding.tvServiceCharge.setText("5.9% of the total freight of Rs. " + freightItem.getTotalFreight());
+        binding.taxLabel.setText("5.9% of the total freight of Rs. " + freightItem.getTotalFreight());
         Log.e("Seller ID", sellerId + " , " + amount + " , " + totalAmount + " , " + quotationNo);
-        binding.tvVehicleDate.setText(quotation.getVehicleAvailableDate());
-        binding.tvQuoteAmount.setText(amount.replace(".00", ""));
-        binding.tvTotal.setText((String.format("%.0f", totalAmount) + "").replace(".00", ""));
-        binding.tvEnquiryId.setText(quotation.getEnquiryId());
+        binding.date.setText(quotation.getVehicleAvailableDate());
+        binding.paymentLabel.setText(amount.replace(".00", ""));
+        binding.totalAmount.setText((String.format("%.0f", totalAmount) + "").replace(".00", ""));
+        binding.productsLabel.setText(quotation.getEnquiryId());
 
         if (AppUtils.isNetworkAvailable(this)) {
             presenter.fetchCustomerDetails(this);

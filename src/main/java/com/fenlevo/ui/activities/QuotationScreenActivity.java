@@ -39,25 +39,25 @@ public class QuotationScreenActivity extends MediaActivity {
         product = getIntent().getStringExtra("product");
         payPos = getIntent().getIntExtra("pay_pos", 0);
 
-        binding.toolbar.tvTitle.setText("Place Order");
+        binding.toolbar.title.setText("Place Order");
 
-        binding.tvPriceOne.setText("Price is Rs. " + quotation.getTruckNo());
-        binding.tvPriceTwo.setText("Price is Rs. " + quotation.getDriverName());
-        binding.tvPriceThree.setText("Price is Rs. " + quotation.getDriverPhone());
+        binding.amountOne.setText("Price is Rs. " + quotation.getTruckNo());
+        binding.amountTwo.setText("Price is Rs. " + quotation.getDriverName());
+        binding.amountThree.setText("Price is Rs. " + quotation.getDriverPhone());
 
-        binding.tvCommentOne.setText("Comment : " + quotation.getOwnerName());
-        binding.tvCommentTwo.setText("Comment : " + quotation.getOwnerPhone());
-        binding.tvCommentThree.setText("Comment : " + quotation.getPickupLocation());
+        binding.commentOne.setText("Comment : " + quotation.getOwnerName());
+        binding.commentTwo.setText("Comment : " + quotation.getOwnerPhone());
+        binding.commentThree.setText("Comment : " + quotation.getPickupLocation());
 
         freightItem = new FreightInfo();
         freightItem.setTotalFreight(quotation.getDropLocation());
 
-        binding.tvLocationFrom.setText(quotation.getGoodsLocationFrom());
-        binding.tvLocationTo.setText(quotation.getGoodsLocationTo());
+        binding.from.setText(quotation.getGoodsLocationFrom());
+        binding.to.setText(quotation.getGoodsLocationTo());
 
-        binding.tvVehicleRequired.setText("Vehicle Required : " + quotation.getVehicleType());
-        binding.tvBookedOn.setText("Booked on : " + quotation.getDateTime());
-        binding.tvGoods.setText("Goods : " + quotation.getMaterialType() + "\nWeight : " + quotation.getGoodsWeightInTons());
+        binding.tons.setText("Vehicle Required : " + quotation.getVehicleType());
+        binding.enquiryDate.setText("Booked on : " + quotation.getDateTime());
+        binding.material.setText("Goods : " + quotation.getMaterialType() + "\nWeight : " + quotation.getGoodsWeightInTons());
 
         Calendar.getInstance();
         Calendar calendar2 = Calendar.getInstance();
@@ -74,18 +74,18 @@ public class QuotationScreenActivity extends MediaActivity {
 
         if (payPos == 1) {
             markQuoteAccepted();
-            binding.payLayoutOne.setVisibility(View.VISIBLE);
+            binding.oneLayout.setVisibility(View.VISIBLE);
         } else if (payPos == 2) {
             markQuoteAccepted();
-            binding.payLayoutTwo.setVisibility(View.VISIBLE);
+            binding.twoLayout.setVisibility(View.VISIBLE);
         } else if (payPos == 3) {
             markQuoteAccepted();
-            binding.payLayoutThree.setVisibility(View.VISIBLE);
+            binding.threeLayout.setVisibility(View.VISIBLE);
         }
 
-        binding.rvTimeline.setLayoutManager(new LinearLayoutManager(this));
+        binding.timelineList.setLayoutManager(new LinearLayoutManager(this));
         TimelineAdapter adapter = new TimelineAdapter(timeline, statuses);
-        binding.rvTimeline.setAdapter(adapter);
+        binding.timelineList.setAdapter(adapter);
 
     }
 
@@ -204,9 +204,9 @@ public class QuotationScreenActivity extends MediaActivity {
     }
 
     void markQuoteAccepted() {
-        binding.quoteActionsOne.setVisibility(View.GONE);
-        binding.quoteActionsThree.setVisibility(View.GONE);
-        binding.quoteActionsTwo.setVisibility(View.GONE);
+        binding.buttonOne.setVisibility(View.GONE);
+        binding.buttonThree.setVisibility(View.GONE);
+        binding.buttonTwo.setVisibility(View.GONE);
 
         timeline.add(dayName.substring(0, 3).toLowerCase() + ", " + dateTime.replace("-", " "));
         statuses.add("Quote accepted");

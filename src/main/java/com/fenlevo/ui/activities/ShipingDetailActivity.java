@@ -153,7 +153,7 @@ public class ShipingDetailActivity extends MediaActivity implements PaymentResul
         binding = DataBindingUtil.setContentView(this, R.layout.shippingdetail);
         paymentHelper = new CustomerPreferencesApi();
         paymentHelper.setView(this);
-        binding.toolbar.titleText.setText("Shipping Detail");
+        binding.toolbar.title.setText("Shipping Detail");
         subtotal = getIntent().getIntExtra("subtotal",0);
         couponCode = getIntent().getStringExtra("coupnCode");
         ArrayAdapter adapter = new ArrayAdapter<String>(this,R.layout.stateadapteritem,

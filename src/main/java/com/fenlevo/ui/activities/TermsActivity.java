@@ -42,7 +42,7 @@ public class TermsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.dialog_rate_card);
-        binding.toolbar.titleText.setText(getResources().getString(R.string.process_and_terms_amp_conditions));
+        binding.toolbar.title.setText(getResources().getString(R.string.process_and_terms_amp_conditions));
         binding.docText.setText(getResources().getString(R.string.terms));
         Linkify.addLinks(binding.docText, Linkify.WEB_URLS);
     }

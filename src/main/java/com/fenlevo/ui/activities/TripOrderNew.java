@@ -218,7 +218,7 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
             binding.boarded.setVisibility(View.GONE);
             if(binding.loadedTxt.getText().toString().equalsIgnoreCase("YES"))
             {
-                binding.canGenerateLayout.setVisibility(View.VISIBLE);
+                binding.lycanGenerate.setVisibility(View.VISIBLE);
                 binding.canGenerate.setVisibility(View.VISIBLE);
                if(order.getReceiptStatus().equalsIgnoreCase("1")){
                     binding.canGenerate.setChecked(true);
@@ -336,7 +336,7 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
             }
         });
 
-        binding.extraPaySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.extraPayAccep.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(b){
@@ -400,7 +400,7 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
                             binding.econtractLayout.setVisibility(View.VISIBLE);
                             binding.econtract.setVisibility(View.VISIBLE);
                         }
-                        binding.extraPayReqLayout.setVisibility(View.GONE);
+                        binding.lyextraPayAccep.setVisibility(View.GONE);
                         binding.extraPayAccep.setVisibility(View.GONE);
                         binding.extraAmouPay.setVisibility(View.GONE);
                         binding.txtOption.setVisibility(View.GONE);
@@ -457,11 +457,11 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
                             binding.extraPaymentEscro.setVisibility(View.GONE);
                             binding.lyextraPaymentEscro.setVisibility(View.GONE);
                             binding.extraPayAccep.setVisibility(View.GONE);
-                            binding.extraPayReqCheckLayout.setVisibility(View.GONE);
+                            binding.lyrAmount.setVisibility(View.GONE);
                             binding.lyrCustomer.setVisibility(View.GONE);
                             binding.lyrVendor.setVisibility(View.GONE);
                             binding.lyrPayment.setVisibility(View.GONE);
-                            binding.extraPayReqLayout.setVisibility(View.GONE);
+                            binding.lyextraPayAccep.setVisibility(View.GONE);
                             binding.txtExtraPay.setText("Extra payment(" + binding.edtAmount.getText().toString() + ")done by customer:");
                         } else {
                             binding.extraKms.setVisibility(View.VISIBLE);
@@ -470,7 +470,7 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
                             binding.boarded.setVisibility(View.GONE);
                             binding.extraPaymentEscro.setVisibility(View.GONE);
                             binding.extraPayAccep.setVisibility(View.GONE);
-                            binding.extraPayReqCheckLayout.setVisibility(View.GONE);
+                            binding.lyrAmount.setVisibility(View.GONE);
                             binding.lyrPayment.setVisibility(View.GONE);
                             if (isCustomer) {
                                 binding.lyrVendor.setVisibility(View.GONE);
@@ -487,7 +487,7 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
                         binding.extraPaymentEscro.setVisibility(View.GONE);
                         binding.lyextraPaymentEscro.setVisibility(View.GONE);
                         binding.extraPayAccep.setVisibility(View.GONE);
-                        binding.extraPayReqCheckLayout.setVisibility(View.GONE);
+                        binding.lyrAmount.setVisibility(View.GONE);
                         binding.lyrPayment.setVisibility(View.GONE);
                     }
                 }

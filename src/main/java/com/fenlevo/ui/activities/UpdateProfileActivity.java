@@ -109,7 +109,7 @@ public class UpdateProfileActivity extends MediaActivity implements CustomerView
     dialog.getWindow().setAttributes(params);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-    dialogBinding.gallery.setOnClickListener(new View.OnClickListener() {
+    dialogBinding.galleryText.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         dialog.dismiss();
@@ -120,7 +120,7 @@ public class UpdateProfileActivity extends MediaActivity implements CustomerView
       }
     });
 
-    dialogBinding.camera.setOnClickListener(new View.OnClickListener() {
+    dialogBinding.cameraText.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         dialog.dismiss();
@@ -265,7 +265,7 @@ public class UpdateProfileActivity extends MediaActivity implements CustomerView
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_update_profile);
     binding.toolbar.title.setText("Update Profile");
-    binding.toolbar.action.setVisibility(View.VISIBLE);
+    binding.toolbar.verifiedButton.setVisibility(View.VISIBLE);
     profilePresenter = new CustomerPresenter();
     profilePresenter.setView(this);
     if (!AppUtils.isNetworkAvailable(this))

@@ -218,7 +218,7 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
             binding.driverMobile.setText(data.getResponse().getDriverMobile());
             binding.commentUser.setText(data.getResponse().getCommentUser());
             binding.status.setText(data.getResponse().getStatus());
-            binding.vehicleType.setText(data.getResponse().getVehicleType());
+            binding.noofPackage.setText(data.getResponse().getVehicleType());
             binding.desofGoods.setText(data.getResponse().getDesOfGoods());
             binding.trackerNo.setText(data.getResponse().getTrackerNo());
             binding.goodsLocation.setText(data.getResponse().getGoodsLocation());
@@ -929,7 +929,7 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
         if (!typeId.equalsIgnoreCase("1") && !UserPrefs.getUserId(this).equalsIgnoreCase(vehicle.getEnqOwnerId())) {
             binding.status.setBackgroundColor(Color.TRANSPARENT);
             binding.desofGoods.setBackgroundColor(Color.TRANSPARENT);
-            binding.vehicleType.setBackgroundColor(Color.TRANSPARENT);
+            binding.noofPackage.setBackgroundColor(Color.TRANSPARENT);
         }
         if (AppUtils.isNetworkAvailable(this)) {
             presenter.fetchCustomerDetails(this, UserPrefs.getRegistrationNumber(this), UserPrefs.getUserMobile(this));
@@ -947,7 +947,7 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
         if (UserPrefs.getUserId(this).equalsIgnoreCase(vehicle.getEnqOwnerId())) {
             binding.status.setEnabled(true);
             binding.desofGoods.setEnabled(true);
-            binding.vehicleType.setEnabled(true);
+            binding.noofPackage.setEnabled(true);
             binding.commentUser.setEnabled(true);
             binding.goodsLocation.setEnabled(true);
             binding.vehicle.setEnabled(false);
@@ -963,21 +963,21 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
             binding.weightslipUpload.setVisibility(View.GONE);
             binding.vehicleInsuranceUpload.setVisibility(View.GONE);
             binding.vehicleInsuranceLayout.setVisibility(View.GONE);
-            binding.nonOwnerSection.setVisibility(View.GONE);
+            binding.driverRsdasNoLayout.setVisibility(View.GONE);
             if (UserPrefs.getUserId(this).equalsIgnoreCase(vehicle.getEnqOwnerId())) {
-                binding.nonOwnerPanel.setVisibility(View.GONE);
+                binding.ownerRsdasNoLayout.setVisibility(View.GONE);
             } else {
 
-                binding.nonOwnerPanel.setVisibility(View.VISIBLE);
+                binding.ownerRsdasNoLayout.setVisibility(View.VISIBLE);
             }
             binding.truckOwnerMobile.setEnabled(false);
-            binding.ownerSection.setVisibility(View.VISIBLE);
-            binding.ownerPanel.setVisibility(View.VISIBLE);
-            binding.ownerBlock.setVisibility(View.VISIBLE);
+            binding.signedContracttxt.setVisibility(View.VISIBLE);
+            binding.signedContractUpload.setVisibility(View.VISIBLE);
+            binding.signedContractView.setVisibility(View.VISIBLE);
         } else {
             binding.status.setEnabled(false);
             binding.desofGoods.setEnabled(false);
-            binding.vehicleType.setEnabled(false);
+            binding.noofPackage.setEnabled(false);
             binding.commentUser.setEnabled(true);
             binding.goodsLocation.setEnabled(false);
             binding.vehicle.setEnabled(true);
@@ -990,12 +990,23 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
             binding.vehicleRcBook.setEnabled(true);
             binding.weightSlip.setEnabled(true);
             binding.truckOwnerMobile.setEnabled(true);
-            binding.ownerContainer.setVisibility(View.GONE);
-            binding.ownerSection.setVisibility(View.GONE);
-            binding.ownerPanel.setVisibility(View.GONE);
-            binding.ownerBlock.setVisibility(View.GONE);
+            binding.goodsInsuranceLayout.setVisibility(View.GONE);
+            binding.signedContracttxt.setVisibility(View.GONE);
+            binding.signedContractUpload.setVisibility(View.GONE);
+            binding.signedContractView.setVisibility(View.GONE);
         }
 
+    }
+
+    /**
+     * Called by DateDialog with the picked date; dobTarget tells which date of birth it is for.
+     */
+    public void setDateText(String text) {
+        if (dobTarget == 1) {
+            binding.driverDob.setText(text);
+        } else if (dobTarget == 2) {
+            binding.ownerDob.setText(text);
+        }
     }
 
     /**
@@ -1006,7 +1017,7 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
      */
     void submitVehicleDetails() {
         presenter.uploadCustomerDocuments(this, binding.vehicle.getText().toString(), binding.vehicleNumber.getText().toString(), binding.driverRsdasNo.getText().toString(), binding.driverName.getText().toString()
-                , binding.driverMobile.getText().toString(), binding.status.getText().toString(), vehicle.getEnquiryId(), binding.commentUser.getText().toString(), binding.vehicleType.getText().toString()
+                , binding.driverMobile.getText().toString(), binding.status.getText().toString(), vehicle.getEnquiryId(), binding.commentUser.getText().toString(), binding.noofPackage.getText().toString()
                 , binding.desofGoods.getText().toString(), typeId, binding.goodsLocation.getText().toString(), binding.trackerNo.getText().toString(), binding.licenseNo.getText().toString(),
                 binding.adharcardNo.getText().toString(), binding.vehicleRcBook.getText().toString(), binding.weightSlip.getText().toString(), licenceFile, aadharFile, rcBookFile, weightSlipFile,
                 vehicleInsuranceFile, goodsInsuranceFile, signedContractFile, ownerAadharFile, panCardFile, ownerPanCardFile, voterIdFile, ownerVoterIdFile, binding.adharcardNoOwner.getText().toString(),

@@ -15,6 +15,7 @@ import android.widget.DatePicker;
 import com.fenlevo.R;
 import com.fenlevo.databinding.DateTimeBinding;
 import com.fenlevo.ui.activities.ProfileUpdateActivity;
+import com.fenlevo.ui.activities.VehicleDetail;
 
 import java.util.Calendar;
 
@@ -29,7 +30,8 @@ public class DateDialog extends BaseDialogFragment {
     private int day;
     String dateText="";
     /**
-     * Returns null unless the host is a ProfileUpdateActivity. The OK button depends on that host.
+     * Returns null unless the host is a ProfileUpdateActivity. The OK button hands the date to
+     * that host, or to a VehicleDetail host.
      */
     private ProfileUpdateActivity getProfileActivity() {
         if (getActivity() instanceof ProfileUpdateActivity){
@@ -97,7 +99,8 @@ public class DateDialog extends BaseDialogFragment {
         return new AlertDialog.Builder(getActivity()).setView(dateBinding.getRoot()).setTitle("Date Picker")
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        getProfileActivity().onDateSelected(dateText);
+                        if (getActivity() instanceof VehicleDetail) ((VehicleDetail) getActivity()).setDateText(dateText);
+                        else getProfileActivity().setDateText(dateText);
 
                     }
                 })

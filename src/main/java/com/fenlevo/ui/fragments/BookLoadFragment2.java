@@ -84,7 +84,7 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
                             if (AppUtils.isNetworkAvailable((Context) getActivity()))
                                 presenter.saveBooking(getActivity(),String.valueOf(page), locationQuery);
                             else
-                                showMessage(getActivity().getResources().getString(R.string.Internet_connection));
+                                showToast(getActivity().getResources().getString(R.string.Internet_connection));
                         }
                     }
                 }
@@ -104,7 +104,7 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
         if (AppUtils.isNetworkAvailable((Context) getActivity()))
             presenter.saveBooking(getActivity(),String.valueOf(page), lat+","+String.valueOf(lng));
         else
-            showMessage(getActivity().getResources().getString(R.string.Internet_connection));
+            showToast(getActivity().getResources().getString(R.string.Internet_connection));
 
     }
 

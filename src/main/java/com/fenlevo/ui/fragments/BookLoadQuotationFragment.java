@@ -48,7 +48,7 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
             presenter.searchCustomer(getActivity());
         }
         else {
-            showMessage(getActivity().getResources().getString(R.string.Internet_connection));
+            showToast(getActivity().getResources().getString(R.string.Internet_connection));
         }
 
         return binding.getRoot();
@@ -167,7 +167,7 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
             LoadQuotationAdapter adapter = new LoadQuotationAdapter(response.getEnquiries(), this);
             binding.loadEnquiryList.setAdapter(adapter);
         } else {
-            showMessage("No Enquiry Found");
+            showToast("No Enquiry Found");
         }
     }
 }

@@ -44,7 +44,7 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
         if (AppUtils.isNetworkAvailable((Context) getActivity()))
             presenter.loadCustomerSummary(getActivity());
         else
-            showMessage(getActivity().getResources().getString(R.string.Internet_connection));
+            showToast(getActivity().getResources().getString(R.string.Internet_connection));
 
         return binding.getRoot();
     }
@@ -84,7 +84,7 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
                 // An order needs quotation data with a non-empty id. TextUtils.isEmpty covers both
                 // null and "". Otherwise a message is shown and the break leaves the switch.
                 if (item.getData1() == null|| TextUtils.isEmpty(item.getData1().getId())){
-                    showMessage("No Quotation data available ");
+                    showToast("No Quotation data available ");
                     break;
                 }
                 intent = new Intent(getActivity(), QuotationOrderLoad.class);
@@ -114,7 +114,7 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
                 // unused.
                 intent = new Intent(getActivity(), QuotationOrderLoad.class);
                 if (item.getData2() == null || TextUtils.isEmpty(item.getData2().getId())){
-                    showMessage("No Quotation data available ");
+                    showToast("No Quotation data available ");
                     break;
                 }
                 intent.putExtra("item",  item.getData2());
@@ -137,7 +137,7 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
                 break;
             case R.id.order3:
                 if (item.getData3() == null || TextUtils.isEmpty(item.getData3().getId())){
-                    showMessage("No Quotation data available ");
+                    showToast("No Quotation data available ");
                     break;
                 }
                 intent = new Intent(getActivity(), QuotationOrderLoad.class);
@@ -197,7 +197,7 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
             binding.loadEnquiryList.setAdapter(adapter);
         }
         else {
-            showMessage("No Enquiry Found");
+            showToast("No Enquiry Found");
         }
     }
 }

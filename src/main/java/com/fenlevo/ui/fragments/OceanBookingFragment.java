@@ -40,7 +40,7 @@ public class OceanBookingFragment extends BaseFragment implements OceanScheduleA
         if (AppUtils.isNetworkAvailable((Context) getActivity()))
           presenter.createCustomerAccount(getActivity(),String.valueOf(page),"","","","");
         else
-            showMessage(getActivity().getResources().getString(R.string.Internet_connection));
+            showToast(getActivity().getResources().getString(R.string.Internet_connection));
 
 
     }
@@ -77,7 +77,7 @@ public class OceanBookingFragment extends BaseFragment implements OceanScheduleA
                             if (AppUtils.isNetworkAvailable((Context) getActivity()))
                                 presenter.createCustomerAccount(getActivity(),String.valueOf(page),"","","","");
                             else
-                                showMessage(getActivity().getResources().getString(R.string.Internet_connection));
+                                showToast(getActivity().getResources().getString(R.string.Internet_connection));
                         }
                     }
                 }
@@ -114,7 +114,7 @@ public class OceanBookingFragment extends BaseFragment implements OceanScheduleA
 
         } else {
 
-            showMessage("No data available");
+            showToast("No data available");
         }
         // The refresh runs in both branches.
         adapter.notifyDataSetChanged();
