@@ -36,6 +36,12 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTest {
     protected static FreightServer server;
 
+    static {
+        // Robolectric runs on a desktop JVM; Retrofit hands its answers to the main thread only on
+        // Android's VM, which it knows by this name.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Before
     public void startServerAndLocation() throws Exception {
         if (server == null) server = FreightServer.start(0);
@@ -58,7 +64,7 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
-        fail("timed out waiting for " + what);
+        fail("timed out waiting for " + what + " (last toast: " + toast() + ")");
     }
 
     protected static void idle() {
@@ -105,12 +111,12 @@ public abstract class AppTest {
     protected static Map<String, String> loggedInUser(String name, String mobile) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         com.fenlevo.ui.model.InquiryResponse signUp = AppController.getInstance().getApiService("https://freight-app.example/api/customer/")
-                .signUp(name.toLowerCase() + "@mail.example", mobile, name, name, "key").execute().body();
+                .signUp(name.toLowerCase() + "@mail.test", mobile, name, name, "key").execute().body();
         Map<String, String> user = server.records("users").stream().filter(u -> mobile.equals(u.get("mobile"))).findFirst().get();
         UserPrefs.setUserId(context, user.get("id"));
         UserPrefs.setUserName(context, name);
         UserPrefs.setUserMobile(context, mobile);
-        UserPrefs.setEmailId(context, name.toLowerCase() + "@mail.example");
+        UserPrefs.setEmailId(context, name.toLowerCase() + "@mail.test");
         assertNotNull(signUp);
         return user;
     }
