@@ -9,13 +9,32 @@ import android.widget.EditText;
 import com.fenlevo.AppTest;
 import com.fenlevo.R;
 import com.fenlevo.ui.Extra.UserPrefs;
+import com.fenlevo.ui.activities.BookLoadActivity;
 import com.fenlevo.ui.activities.HomeActivity;
 import com.fenlevo.ui.activities.LoginActivity;
 import com.fenlevo.ui.activities.SignUpActivity;
+import com.fenlevo.ui.activities.SplashActivity;
+import com.fenlevo.ui.dialogs.DescriptionDialogFragment;
+import com.fenlevo.ui.dialogs.ForgotPasswordDialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Test;
 
-/** J1 log in and J2 sign up, through the real screens against the server stand-in. */
+/** J1-J5: start, log in, sign up, forgot password, log out and the home-screen choice. */
 public class AccountJobsTest extends AppTest {
 
     @Test
@@ -54,5 +73,65 @@ public class AccountJobsTest extends AppTest {
         click(login, R.id.btLogin);
         assertEquals("Please enter valid mobile No.", ((EditText) login.findViewById(R.id.input_mobile)).getError().toString());
         assertTrue(shadowOf(login).peekNextStartedActivity() == null);
+    }
+
+    @Test
+    public void forgotPasswordSendsTheStoredPasswordOrSaysTheNumberIsUnknown() throws Exception {
+        loggedInUser("Ravi", "9876500003");
+        LoginActivity login = start(LoginActivity.class);
+        click(login, R.id.forgotpass);
+        ForgotPasswordDialog dialog = (ForgotPasswordDialog) login.getSupportFragmentManager().findFragmentByTag("ForgotDialog");
+        Dialog window = dialog.getDialog();
+        window.findViewById(R.id.cancellay).performClick();
+        assertEquals("Please enter mobile no.", toast());
+
+        ((EditText) window.findViewById(R.id.mailid)).setText("9876599999");
+        window.findViewById(R.id.cancellay).performClick();
+        waitUntil("unknown-number answer", () -> "Mobile no does not exist.Please register".equals(toast()));
+
+        ((EditText) window.findViewById(R.id.mailid)).setText("9876500003");
+        window.findViewById(R.id.cancellay).performClick();
+        waitUntil("success dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        String sms = server.outbox().get(server.outbox().size() - 1);
+        assertTrue(sms, sms.startsWith("9876500003: Your password is "));
+    }
+
+    @Test
+    public void logOutFromTheSideMenuClearsTheUserAndOpensLogIn() throws Exception {
+        loggedInUser("Meena", "9876500004");
+        HomeActivity home = start(HomeActivity.class);
+        Fragment menu = home.getSupportFragmentManager().findFragmentByTag("side_menu");
+        RecyclerView list = menu.getView().findViewById(R.id.recyler_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 4000);
+        list.findViewHolderForAdapterPosition(11).itemView.performClick();
+        idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("", UserPrefs.getUserId(home));
+        follow(home, LoginActivity.class);
+    }
+
+    @Test
+    public void homeScreenChosenInThePopUpIsWhereTheNextStartGoes() throws Exception {
+        loggedInUser("Kiran", "9876500005");
+        BookLoadActivity bookLoad = start(BookLoadActivity.class);
+        DialogFragment popUp = (DialogFragment) bookLoad.getSupportFragmentManager().findFragmentByTag("DescriptionDailog");
+        popUp.getDialog().findViewById(R.id.tv_home1).performClick();
+        idle();
+        assertEquals(2, UserPrefs.getHomeScreen(bookLoad));
+
+        assertEquals(BookLoadActivity.class.getName(), startScreenAfterSplash());
+        UserPrefs.setHomeScreen(bookLoad, 3);
+        assertEquals(com.fenlevo.ui.activities.BookShipActivity.class.getName(), startScreenAfterSplash());
+        UserPrefs.clearPrefs();
+        assertEquals(LoginActivity.class.getName(), startScreenAfterSplash());
+    }
+
+    private static String startScreenAfterSplash() {
+        SplashActivity splash = start(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 }
