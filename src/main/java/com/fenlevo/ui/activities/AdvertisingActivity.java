@@ -10,6 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.fenlevo.AppController;
 import com.fenlevo.R;
 import com.fenlevo.databinding.WebViewBinding;
 
@@ -67,7 +68,7 @@ public class AdvertisingActivity extends MediaActivity {
         settings.setDomStorageEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setUseWideViewPort(true);
-        binding.webView.loadUrl(this.url);
+        binding.webView.loadUrl(AppController.toServer(this.url));
         binding.webView.getSettings().setCacheMode(2);
         binding.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         binding.webView.getSettings().setUserAgentString("Mozilla/5.0 (iPhone; U; CPU like Mac OS X; en) AppleWebKit/420+ (KHTML, like Gecko) Version/3.0 Mobile/1A543a Safari/419.3");

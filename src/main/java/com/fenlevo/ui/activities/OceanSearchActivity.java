@@ -150,8 +150,7 @@ public class OceanSearchActivity extends MediaActivity implements AdapterView.On
                 if (fromport != null) {
                     fromport.setTextColor(-16777216);
                 }
-                // Port codes are read with getIdCountry(), not getId().
-                this.fromPortCode = ((Port) this.fromPorts.get(position)).getIdCountry();
+                this.fromPortCode = ((Port) this.fromPorts.get(position)).getId();
                 return;
             case R.id.tocountry:
                 this.toCountryCode = ((Port) this.countries.get(position)).getIdCountry();
@@ -159,7 +158,7 @@ public class OceanSearchActivity extends MediaActivity implements AdapterView.On
                 this.presenter.fetchAccountStatus(this, ((Port) this.countries.get(position)).getIdCountry(), Boolean.valueOf(false));
                 return;
             case R.id.toport:
-                this.toPortCode = ((Port) this.toPorts.get(position)).getIdCountry();
+                this.toPortCode = ((Port) this.toPorts.get(position)).getId();
                 return;
             default:
                 return;

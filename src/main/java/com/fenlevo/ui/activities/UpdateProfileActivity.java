@@ -229,9 +229,9 @@ public class UpdateProfileActivity extends MediaActivity implements CustomerView
       } else {
         // The arguments are positional, so their order must match the parameters of
         // updateCustomer.
-        profilePresenter.updateCustomer(this, binding.companyName.getText().toString(), binding.email.getText().toString(),
+        profilePresenter.updateCustomer(this, binding.companyName.getText().toString(), binding.contactPerson.getText().toString(),
             binding.city.getText().toString(), binding.pincode.getText().toString(),
-            binding.website.getText().toString(), binding.landlineNo.getText().toString(), binding.contactPerson.getText().toString(),
+            binding.email.getText().toString(), binding.landlineNo.getText().toString(), binding.website.getText().toString(),
             binding.mobileNoTwo.getText().toString(), binding.mobileNoThree.getText().toString(),
             binding.address.getText().toString(), binding.yearOfEstablishment.getText().toString(),
             pictureUrl,videoUrl,audioUrl);

@@ -1019,7 +1019,7 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
         presenter.uploadCustomerDocuments(this, binding.vehicle.getText().toString(), binding.vehicleNumber.getText().toString(), binding.driverRsdasNo.getText().toString(), binding.driverName.getText().toString()
                 , binding.driverMobile.getText().toString(), binding.status.getText().toString(), vehicle.getEnquiryId(), binding.commentUser.getText().toString(), binding.noofPackage.getText().toString()
                 , binding.desofGoods.getText().toString(), typeId, binding.goodsLocation.getText().toString(), binding.trackerNo.getText().toString(), binding.licenseNo.getText().toString(),
-                binding.adharcardNo.getText().toString(), binding.vehicleRcBook.getText().toString(), binding.weightSlip.getText().toString(), licenceFile, aadharFile, rcBookFile, weightSlipFile,
+                binding.adharcardNo.getText().toString(), binding.vehicleRcBook.getText().toString(), binding.weightSlip.getText().toString(), weightSlipFile, rcBookFile, aadharFile, licenceFile,
                 vehicleInsuranceFile, goodsInsuranceFile, signedContractFile, ownerAadharFile, panCardFile, ownerPanCardFile, voterIdFile, ownerVoterIdFile, binding.adharcardNoOwner.getText().toString(),
                 binding.pancardNo.getText().toString(), binding.pancardOwner.getText().toString(), binding.voterIdNo.getText().toString(),
                 binding.voterIdOwner.getText().toString(), binding.bankAccountNoDriver.getText().toString(), binding.bankAccountNoOwner.getText().toString(), binding.bankIfscNoDriver.getText().toString(),

@@ -27,7 +27,7 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
         getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").completeVehiclePayment(UserPrefs.getUserId(activity),
                 item.getEnquiryId(),
-                UserPrefs.getUserName(activity),
+                UserPrefs.getEmailId(activity),
                 data1,
                 data2,
                 item.getOrderNo(),

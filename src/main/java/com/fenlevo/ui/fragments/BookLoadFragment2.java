@@ -152,7 +152,6 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
                 // The user id is compared ignoring case.
                 if (UserPrefs.getUserId(getActivity()).equalsIgnoreCase(response.getCustomerBookVehicleList().get(i).getCustomerId())){
                     ownItems.add(response.getCustomerBookVehicleList().get(i));
-                    allItems.add(response.getCustomerBookVehicleList().get(i));
                 }
             }
 

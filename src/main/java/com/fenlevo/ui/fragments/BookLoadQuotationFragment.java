@@ -65,10 +65,11 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
         Intent intent;
         switch (v.getId()) {
             // The three order cases differ only in the quotation number, which is sent as the
-            // string "1", "2" or "3", not as an int.
+            // string "1", "2" or "3", not as an int, and in the freight data sent with it.
             case R.id.order1:
                 intent = new Intent(getActivity(), QuotationOrderLoad.class);
                 intent.putExtra("product", "Book Load");
+                intent.putExtra("item", item.getFreight1());
                 intent.putExtra("object", item);
                 intent.putExtra("quotationno", "1");
                 getActivity().startActivity(intent);
@@ -90,6 +91,7 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
             case R.id.order2:
                 intent = new Intent(getActivity(), QuotationOrderLoad.class);
                 intent.putExtra("product", "Book Load");
+                intent.putExtra("item", item.getFreight2());
                 intent.putExtra("object", item);
                 intent.putExtra("quotationno", "2");
                 getActivity().startActivity(intent);
@@ -109,6 +111,7 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
             case R.id.order3:
                 intent = new Intent(getActivity(), QuotationOrderLoad.class);
                 intent.putExtra("product", "Book Load");
+                intent.putExtra("item", item.getFreight3());
                 intent.putExtra("object", item);
                 intent.putExtra("quotationno", "3");
                 getActivity().startActivity(intent);

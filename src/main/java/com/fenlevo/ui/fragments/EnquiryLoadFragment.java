@@ -148,7 +148,6 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
                     if (UserPrefs.getUserId(getActivity()).equalsIgnoreCase(vehicleRequirements.getCustomerBookGoodsList().get(i).getCustomerId()))
                     {
                         ownerItems.add(vehicleRequirements.getCustomerBookGoodsList().get(i));
-                        allItems.add(vehicleRequirements.getCustomerBookGoodsList().get(i));
                     }
                 }
 

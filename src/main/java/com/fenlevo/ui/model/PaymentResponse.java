@@ -72,7 +72,7 @@ public class PaymentResponse {
         }
 
         public String getTripStatus() {
-            return paymentAcceptance;
+            return escrowPay;
         }
 
         public String getCanGenerate() {
@@ -80,7 +80,7 @@ public class PaymentResponse {
         }
 
         public String getExtraPaymentDone() {
-            return escrowPay;
+            return paymentAcceptance;
         }
 
         public String getBidAmount() {

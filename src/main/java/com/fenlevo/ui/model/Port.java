@@ -45,6 +45,10 @@ public class Port {
         this.idLang = idLang;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getPortName() {
         return portName;
     }

@@ -1,0 +1,333 @@
+package com.fenlevo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.fenlevo.AppController;
+import com.fenlevo.AppTest;
+import com.fenlevo.R;
+import com.fenlevo.ui.Extra.LocationService;
+import com.google.android.gms.maps.MapFragment;
+import com.fenlevo.ui.Extra.UserPrefs;
+import com.fenlevo.ui.activities.EnquiryActivity;
+import com.fenlevo.ui.activities.EnquiryLoadActivity;
+import com.fenlevo.ui.activities.MapActivity;
+import com.fenlevo.ui.activities.ReplyActivity;
+import com.fenlevo.ui.activities.HomeActivity;
+import com.fenlevo.ui.dialogs.MultiSelectDialog;
+import com.fenlevo.ui.fragments.BookLoadFragment2;
+import com.fenlevo.ui.fragments.EnquiryLoadFragment;
+import com.fenlevo.ui.model.EnquiryDetail;
+import com.fenlevo.ui.model.OrderResponse;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** J8 enquiry board, J9 enquiry detail (reply, cancel, delete), J29 comment, against the server stand-in. */
+@Config(shadows = EnquiryJobsTest.CityGeocoder.class)
+public class EnquiryJobsTest extends AppTest {
+
+    @Test
+    public void boardListsTrucksAndGoodsAndFiltersThem() throws Exception {
+        Map<String, String> owner = loggedInUser("Ravi", "9876580801");
+        String truck = postGoods(owner, "Kolhapur", "Nashik", "3");
+        postVehicle(owner, "Surat", "Indore", "4");
+        Map<String, String> me = loggedInUser("Meena", "9876580802");
+        String mine = postGoods(me, "Delhi", "Agra", "4");
+
+        HomeActivity home = start(HomeActivity.class);
+        waitUntil("vehicle list", () -> !UserPrefs.getVehicleList(home).isEmpty());
+        RecyclerView menu = home.findViewById(R.id.recyler_list);
+        layout(menu);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        EnquiryActivity board = follow(home, EnquiryActivity.class);
+
+        // Goods Available (tab 1) asks for the enquiries near the first location fix.
+        RecyclerView goods = rows(board, BookLoadFragment2.class);
+        locationFix(board);
+        waitUntil("goods list", () -> goods.getAdapter().getItemCount() > 0);
+        assertTrue(shown(goods).get(0), shown(goods).get(0).contains("Surat"));
+        assertEquals("18.52,73.85", server.records("users").stream().filter(u -> me.get("id").equals(u.get("id"))).findFirst().get().get("lang_long"));
+
+        // Truck Available (tab 0): everyone's trucks; the switch keeps the user's own.
+        ((TabLayout) board.findViewById(R.id.tabs)).getTabAt(0).select();
+        idle();
+        RecyclerView trucks = rows(board, EnquiryLoadFragment.class);
+        waitUntil("truck list", () -> trucks.getAdapter().getItemCount() >= 2);
+        List<String> all = shown(trucks);
+        assertTrue(all.toString(), all.get(0).contains(mine) && all.get(1).contains(truck));
+        click(board, R.id.selfSwitchVehicle);
+        assertEquals(1, shown(trucks).size());
+        assertTrue(shown(trucks).get(0).contains("Delhi"));
+        click(board, R.id.selfSwitchVehicle);
+
+        // City filter, then the vehicle-type dialog.
+        type(board, R.id.searchCity, "nashik");
+        assertEquals(1, shown(trucks).size());
+        assertTrue(shown(trucks).get(0).startsWith(truck));
+        type(board, R.id.searchCity, "");
+        assertEquals(1, shown(trucks).stream().filter(r -> r.startsWith(mine + " ")).count());
+        click(board, R.id.searchButtonVehicle);
+        MultiSelectDialog dialog = (MultiSelectDialog) board.getSupportFragmentManager().findFragmentByTag("SearchEnquiryDailog");
+        RecyclerView types = dialog.getDialog().findViewById(R.id.data);
+        layout(types);
+        ((CompoundButton) types.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.chkSelected)).setChecked(true);
+        idle();
+        dialog.getDialog().findViewById(R.id.ok).performClick();
+        idle();
+        assertEquals("Trailer", text(board, R.id.searchButtonVehicle));
+        List<String> trailers = shown(trucks);
+        assertTrue(trailers.toString(), trailers.stream().allMatch(r -> r.contains("Vehicle type : Trailer")));
+        assertEquals(1, trailers.stream().filter(r -> r.startsWith(mine + " ")).count());
+    }
+
+    @Test
+    public void replyToATruckBecomesTheOwnersQuotation() throws Exception {
+        Map<String, String> owner = loggedInUser("Kiran", "9876580811");
+        String truck = postGoods(owner, "Pune", "Nagpur", "3");
+        Map<String, String> me = loggedInUser("Sunil", "9876580812");
+        EnquiryActivity board = start(EnquiryActivity.class);
+        RecyclerView trucks = rows(board, EnquiryLoadFragment.class);
+        waitUntil("truck list", () -> trucks.getAdapter().getItemCount() > 0);
+        String row = open(trucks, truck);
+        assertTrue(row, row.contains("Hire This Truck"));
+        Intent request = shadowOf(board).peekNextStartedActivityForResult().intent;
+        EnquiryLoadActivity detail = follow(board, EnquiryLoadActivity.class);
+        idle();
+        assertEquals("Enquiry No. : " + truck, text(detail, R.id.enquiryno));
+        assertTrue(text(detail, R.id.weight).endsWith("Freight expected by trucker : 1500 per ton"));
+        assertEquals("Distance between cities : 620 KM", text(detail, R.id.vehice_details));
+        List<String> markers = new ArrayList<>();
+        ((MapFragment) detail.getFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> m.getMarkers().forEach(k -> markers.add(k.getTitle())));
+        idle();
+        assertEquals(Arrays.asList("Nagpur", "Pune"), markers);
+        click(detail, R.id.getDirection);
+        MapActivity map = follow(detail, MapActivity.class);
+        assertEquals("https://www.google.com/maps/dir/Pune/Nagpur", shadowOf((WebView) map.findViewById(R.id.mapView)).getLastLoadedUrl());
+
+        assertEquals("REPLY", text(detail, R.id.reply));
+        click(detail, R.id.rply);
+        Intent replyRequest = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        ReplyActivity reply = follow(detail, ReplyActivity.class);
+        type(reply, R.id.freightTon, "1400");
+        type(reply, R.id.actualWeight, "13");
+        assertEquals("Please Enter Weight less than OR equal to total weight", toast());
+        type(reply, R.id.actualWeight, "10");
+        type(reply, R.id.amount, "4000");
+        assertEquals("14000", text(reply, R.id.totalFreight));
+        assertEquals("10000", text(reply, R.id.balance));
+        click(reply, R.id.amount_submit);
+        waitUntil("reply answer", reply::isFinishing);
+        assertEquals("Your Quotation Sent Successfully", toast());
+        Map<String, String> quote = server.records("replies").stream().filter(x -> truck.equals(x.get("enquiry_id"))).findFirst().get();
+        assertEquals(Arrays.asList(me.get("id"), "4000", "1400", "14000", "10000", "10"),
+                Arrays.asList(quote.get("customer_id"), quote.get("amount"), quote.get("freight"), quote.get("total_freight"), quote.get("balance"), quote.get("actualweight")));
+
+        // Back on the board the row shows the quote as sent; the owner gets it as a quotation (J10).
+        shadowOf(detail).receiveResult(replyRequest, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
+        assertTrue(detail.isFinishing());
+        shadowOf(board).receiveResult(request, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        String sent = open(trucks, truck);
+        assertTrue(sent, sent.contains("REQUEST SENT"));
+        EnquiryDetail offered = AppController.getInstance().getApiService("https://freight.example/api/customer/")
+                .getQuotationBookGood("123456789", owner.get("id")).execute().body().getEnquiries().get(0);
+        assertEquals(Arrays.asList(truck, "4000", me.get("id")), Arrays.asList(offered.getEnquiryId(), offered.getAmount1(), offered.getCustomer1()));
+    }
+
+    @Test
+    public void replyToALoadSendsTheFileAndChecksTheForm() throws Exception {
+        Map<String, String> owner = loggedInUser("Farah", "9876580821");
+        String load = postVehicle(owner, "Rajkot", "Bhopal", "4");
+        Map<String, String> me = loggedInUser("Vikram", "9876580822");
+        Intent side = new Intent(RuntimeEnvironment.getApplication(), EnquiryActivity.class).putExtra("poss", 1);
+        EnquiryActivity board = start(EnquiryActivity.class, side);
+        RecyclerView goods = rows(board, BookLoadFragment2.class);
+        locationFix(board);
+        waitUntil("goods list", () -> goods.getAdapter().getItemCount() > 0);
+        open(goods, "Pick Up : Rajkot");
+        EnquiryLoadActivity detail = follow(board, EnquiryLoadActivity.class);
+        assertEquals("Goods Available", text(detail, R.id.tv_title));
+        click(detail, R.id.rply);
+        ReplyActivity reply = follow(detail, ReplyActivity.class);
+        click(reply, R.id.amount_submit);
+        assertEquals("Please enter actual weight", toast());
+
+        // Two vehicles of 8 t at Rs 1000 a ton; Rs 6000 paid in advance.
+        type(reply, R.id.freightTon, "1000");
+        type(reply, R.id.actualWeight, "8");
+        type(reply, R.id.amount, "6000");
+        assertEquals("16000", text(reply, R.id.totalFreight));
+        assertEquals("10000", text(reply, R.id.balance));
+        type(reply, R.id.comment, "MH12 AB 1234");
+        click(reply, R.id.browsetxt);
+        ShadowDialog.getLatestDialog().findViewById(R.id.textGallery).performClick();
+        File photo = File.createTempFile("bill", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        shadowOf(reply).receiveResult(shadowOf(reply).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        click(reply, R.id.amount_submit);
+        waitUntil("reply answer", reply::isFinishing);
+        Map<String, String> quote = server.records("replies").stream().filter(x -> load.equals(x.get("enquiry_id"))).findFirst().get();
+        assertEquals(Arrays.asList(me.get("id"), "6000", "1000", "16000", "10000", "8", "MH12 AB 1234"),
+                Arrays.asList(quote.get("customer_id"), quote.get("amount"), quote.get("freight"), quote.get("total_freight"), quote.get("balance"),
+                        quote.get("actualweight"), quote.get("truck_no")));
+        assertTrue(quote.get("file"), quote.get("file").startsWith("filename_") && quote.get("file").endsWith(".png"));
+    }
+
+    /** Runs the LocationService the board started and gives it a GPS fix at Pune. */
+    private static void locationFix(EnquiryActivity board) {
+        Robolectric.buildService(LocationService.class, shadowOf(board).getNextStartedService()).create().startCommand(0, 1);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.52);
+        here.setLongitude(73.85);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) board.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
+    /** Scrolls to the row that starts with the given text (an enquiry number) or shows it as a whole line, clicks it and returns its texts. */
+    private static String open(RecyclerView rv, String shows) {
+        List<String> all = shown(rv);
+        for (int i = 0; i < all.size(); i++) {
+            if (!all.get(i).startsWith(shows + " | ") && !all.get(i).contains(shows + " | ")) continue;
+            rv.scrollToPosition(i);
+            idle();
+            clickable(rv.findViewHolderForAdapterPosition(i).itemView).performClick();
+            idle();
+            return all.get(i);
+        }
+        throw new AssertionError("no row " + shows + " in " + all);
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = clickable(((ViewGroup) v).getChildAt(i));
+            if (c != null) return c;
+        }
+        return null;
+    }
+
+    /** Geocoder answers for the cities of these tests (the device's geocoding service is not here). */
+    @Implements(Geocoder.class)
+    public static class CityGeocoder {
+        private static final Map<String, double[]> CITIES = new HashMap<>();
+
+        static {
+            CITIES.put("Pune", new double[]{18.5204, 73.8567});
+            CITIES.put("Nagpur", new double[]{21.1458, 79.0882});
+        }
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected void getFromLocationName(String name, int max, double south, double west, double north, double east, Geocoder.GeocodeListener listener) {
+            List<Address> found = new ArrayList<>();
+            if (CITIES.containsKey(name)) found.add(address(name, CITIES.get(name)));
+            listener.onGeocode(found);
+        }
+
+        @Implementation
+        protected void getFromLocation(double lat, double lng, int max, Geocoder.GeocodeListener listener) {
+            List<Address> found = new ArrayList<>();
+            for (Map.Entry<String, double[]> c : CITIES.entrySet())
+                if (c.getValue()[0] == lat && c.getValue()[1] == lng) found.add(address(c.getKey(), c.getValue()));
+            listener.onGeocode(found);
+        }
+
+        private static Address address(String city, double[] at) {
+            Address a = new Address(Locale.getDefault());
+            a.setLatitude(at[0]);
+            a.setLongitude(at[1]);
+            a.setAddressLine(0, city);
+            return a;
+        }
+    }
+
+    /** The texts of every row of a list, one string a row, scrolling to each. */
+    private static List<String> shown(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            idle();
+            out.add(texts(rv.findViewHolderForAdapterPosition(i).itemView));
+        }
+        return out;
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + " | ";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** The list of one board tab's fragment (0 trucks, 1 goods). */
+    private static RecyclerView rows(EnquiryActivity board, Class<?> tab) {
+        for (android.support.v4.app.Fragment f : board.getSupportFragmentManager().getFragments())
+            if (tab.isInstance(f)) return f.getView().findViewById(R.id.loadenquiry);
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    private static RequestBody part(String text) {
+        return RequestBody.create(MediaType.parse("multipart/form-data"), text);
+    }
+
+    /** A truck offered (insert_book_goods.php) by the owner, as BookLoadActivity posts it. */
+    private static String postGoods(Map<String, String> owner, String from, String to, String vehicleTypeId) throws Exception {
+        OrderResponse r = AppController.getInstance().getApiService("https://freight.example/api/book/").insertBookGoods(part("2"), part(vehicleTypeId),
+                part(owner.get("name")), part("12"), part(from), part(to), part("25-01-2030"), part("2030-01-20 10:00:00"), part("2"),
+                part(owner.get("email")), part(owner.get("mobile")), part(owner.get("id")), part("123456789"), part("2"), part(owner.get("name")),
+                part("1500"), part("Full"), part("Cash"), null).execute().body();
+        return r.getId();
+    }
+
+    /** A vehicle wanted (insert_book_vehicle.php) by the owner, as HomeActivity's booking posts it. */
+    private static String postVehicle(Map<String, String> owner, String from, String to, String vehicleTypeId) throws Exception {
+        OrderResponse r = AppController.getInstance().getApiService("https://freight.example/api/book/").insertBookVehicle(part("1"), part(vehicleTypeId),
+                part(owner.get("name")), part("8"), part(from), part(to), part("26-01-2030"), part("2030-01-20 11:00:00"), part("2"),
+                part(owner.get("email")), part(owner.get("mobile")), part("Handle with care"), part(from + " yard"), part(to + " market"),
+                part(owner.get("id")), part("123456789"), part(owner.get("name")), part("Yes"), part("Advance"), null).execute().body();
+        return r.getId();
+    }
+}
