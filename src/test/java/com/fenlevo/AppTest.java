@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -30,9 +31,11 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Base of the job tests: the server stand-in runs on 127.0.0.1 and the app's setting points every
- * request at it; location is on and granted, as on a phone that passed the start screen.
+ * request at it; location is on and granted, as on a phone that passed the start screen; the
+ * Gazetteer answers address lookups.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Gazetteer.class)
 public abstract class AppTest {
     protected static FreightServer server;
 

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -29,6 +27,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.fenlevo.AppTest;
+import com.fenlevo.Gazetteer;
 import com.fenlevo.R;
 import com.fenlevo.ui.Extra.LocationService;
 import com.fenlevo.ui.Extra.UserPrefs;
@@ -45,9 +44,6 @@ import com.google.android.gms.maps.MapFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -55,53 +51,12 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** J6 book a vehicle and J7 book a load, through the real screens against the server stand-in. */
-@Config(shadows = BookingJobsTest.Gazetteer.class)
 public class BookingJobsTest extends AppTest {
-    /** Places the test's place picker hands out, by name: latitude, longitude. */
-    static final Map<String, double[]> PLACES = new LinkedHashMap<>();
-
-    static {
-        PLACES.put("Pune Depot", new double[]{18.52, 73.85});
-        PLACES.put("Nagpur Yard", new double[]{21.14, 79.08});
-    }
-
-    /**
-     * Android's Geocoder asks a geocoding service of the device, which is not here: this one knows
-     * the places above (by name, and by position within 0.01 degree).
-     */
-    @Implements(Geocoder.class)
-    public static class Gazetteer {
-        @Implementation
-        protected void getFromLocationName(String name, int max, double lowLat, double lowLng, double highLat, double highLng,
-                                           Geocoder.GeocodeListener listener) {
-            listener.onGeocode(PLACES.containsKey(name) ? addresses(name) : new ArrayList<>());
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            for (Map.Entry<String, double[]> p : PLACES.entrySet())
-                if (Math.abs(p.getValue()[0] - lat) < 0.01 && Math.abs(p.getValue()[1] - lng) < 0.01) return addresses(p.getKey());
-            return new ArrayList<>();
-        }
-
-        private static List<Address> addresses(String name) {
-            Address a = new Address(Locale.getDefault());
-            a.setAddressLine(0, name);
-            a.setLatitude(PLACES.get(name)[0]);
-            a.setLongitude(PLACES.get(name)[1]);
-            List<Address> out = new ArrayList<>();
-            out.add(a);
-            return out;
-        }
-    }
-
     @Test
     public void bookAVehicleWithAddressesAndPhotoThenSeeItOnTheGoodsBoard() throws Exception {
         Map<String, String> user = loggedInUser("Vikram", "9876570701");
@@ -324,7 +279,7 @@ public class BookingJobsTest extends AppTest {
         Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).getNextStartedActivity(); // the same request, off the list of started screens
         shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra(PlacePicker.EXTRA_PLACE_NAME, name)
-                .putExtra(PlacePicker.EXTRA_PLACE_LATITUDE, PLACES.get(name)[0]).putExtra(PlacePicker.EXTRA_PLACE_LONGITUDE, PLACES.get(name)[1]));
+                .putExtra(PlacePicker.EXTRA_PLACE_LATITUDE, Gazetteer.PLACES.get(name)[0]).putExtra(PlacePicker.EXTRA_PLACE_LONGITUDE, Gazetteer.PLACES.get(name)[1]));
         idle();
     }
 }

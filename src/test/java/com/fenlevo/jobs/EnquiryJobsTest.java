@@ -6,59 +6,58 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenlevo.AppController;
 import com.fenlevo.AppTest;
 import com.fenlevo.R;
 import com.fenlevo.ui.Extra.LocationService;
-import com.google.android.gms.maps.MapFragment;
 import com.fenlevo.ui.Extra.UserPrefs;
+import com.fenlevo.ui.activities.CommentActivity;
 import com.fenlevo.ui.activities.EnquiryActivity;
 import com.fenlevo.ui.activities.EnquiryLoadActivity;
+import com.fenlevo.ui.activities.HomeActivity;
 import com.fenlevo.ui.activities.MapActivity;
 import com.fenlevo.ui.activities.ReplyActivity;
-import com.fenlevo.ui.activities.HomeActivity;
 import com.fenlevo.ui.dialogs.MultiSelectDialog;
 import com.fenlevo.ui.fragments.BookLoadFragment2;
 import com.fenlevo.ui.fragments.EnquiryLoadFragment;
+import com.fenlevo.ui.model.BookingListResponse;
 import com.fenlevo.ui.model.EnquiryDetail;
 import com.fenlevo.ui.model.OrderResponse;
+import com.google.android.gms.maps.MapFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /** J8 enquiry board, J9 enquiry detail (reply, cancel, delete), J29 comment, against the server stand-in. */
-@Config(shadows = EnquiryJobsTest.CityGeocoder.class)
 public class EnquiryJobsTest extends AppTest {
 
     @Test
@@ -89,7 +88,7 @@ public class EnquiryJobsTest extends AppTest {
         RecyclerView trucks = rows(board, EnquiryLoadFragment.class);
         waitUntil("truck list", () -> trucks.getAdapter().getItemCount() >= 2);
         List<String> all = shown(trucks);
-        assertTrue(all.toString(), all.get(0).contains(mine) && all.get(1).contains(truck));
+        assertTrue(all.toString(), all.get(0).startsWith(mine + " | ") && all.get(1).startsWith(truck + " | "));
         click(board, R.id.selfSwitchVehicle);
         assertEquals(1, shown(trucks).size());
         assertTrue(shown(trucks).get(0).contains("Delhi"));
@@ -98,9 +97,9 @@ public class EnquiryJobsTest extends AppTest {
         // City filter, then the vehicle-type dialog.
         type(board, R.id.searchCity, "nashik");
         assertEquals(1, shown(trucks).size());
-        assertTrue(shown(trucks).get(0).startsWith(truck));
+        assertTrue(shown(trucks).get(0).startsWith(truck + " | "));
         type(board, R.id.searchCity, "");
-        assertEquals(1, shown(trucks).stream().filter(r -> r.startsWith(mine + " ")).count());
+        assertEquals(1, shown(trucks).stream().filter(r -> r.startsWith(mine + " | ")).count());
         click(board, R.id.searchButtonVehicle);
         MultiSelectDialog dialog = (MultiSelectDialog) board.getSupportFragmentManager().findFragmentByTag("SearchEnquiryDailog");
         RecyclerView types = dialog.getDialog().findViewById(R.id.data);
@@ -112,7 +111,25 @@ public class EnquiryJobsTest extends AppTest {
         assertEquals("Trailer", text(board, R.id.searchButtonVehicle));
         List<String> trailers = shown(trucks);
         assertTrue(trailers.toString(), trailers.stream().allMatch(r -> r.contains("Vehicle type : Trailer")));
-        assertEquals(1, trailers.stream().filter(r -> r.startsWith(mine + " ")).count());
+        assertEquals(1, trailers.stream().filter(r -> r.startsWith(mine + " | ")).count());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1000dp") // a row must fit wholly on the screen for the next page to load
+    public void scrollingToTheLastTruckLoadsTheNextPage() throws Exception {
+        Map<String, String> owner = loggedInUser("Prakash", "9876580851");
+        String oldest = postGoods(owner, "Hubli", "Goa", "5");
+        for (int i = 0; i < 10; i++) postGoods(owner, "Hubli", "Belgaum", "5");
+        loggedInUser("Nisha", "9876580852");
+        EnquiryActivity board = start(EnquiryActivity.class);
+        RecyclerView trucks = rows(board, EnquiryLoadFragment.class);
+        waitUntil("first page", () -> trucks.getAdapter().getItemCount() == 10);
+        assertTrue(shown(trucks).stream().noneMatch(r -> r.startsWith(oldest + " | ")));
+        trucks.scrollToPosition(0);
+        idle();
+        trucks.scrollBy(0, 100000);
+        waitUntil("second page", () -> trucks.getAdapter().getItemCount() > 10);
+        assertTrue(shown(trucks).get(10).startsWith(oldest + " | "));
     }
 
     @Test
@@ -207,6 +224,77 @@ public class EnquiryJobsTest extends AppTest {
         assertTrue(quote.get("file"), quote.get("file").startsWith("filename_") && quote.get("file").endsWith(".png"));
     }
 
+    @Test
+    public void ownerCancelsHisVehicleEnquiryWithAReason() throws Exception {
+        Map<String, String> me = loggedInUser("Anil", "9876580831");
+        String mine = postVehicle(me, "Sangli", "Solapur", "2");
+        EnquiryActivity board = start(EnquiryActivity.class, new Intent(RuntimeEnvironment.getApplication(), EnquiryActivity.class).putExtra("poss", 1));
+        RecyclerView goods = rows(board, BookLoadFragment2.class);
+        locationFix(board);
+        waitUntil("goods list", () -> goods.getAdapter().getItemCount() > 0);
+        int before = goods.getAdapter().getItemCount();
+        assertTrue(open(goods, "Pick Up : Sangli").contains("UNDER PROCESS"));
+        Intent request = shadowOf(board).peekNextStartedActivityForResult().intent;
+        EnquiryLoadActivity detail = follow(board, EnquiryLoadActivity.class);
+        assertEquals("UNDER PROCESS", text(detail, R.id.reply));
+        click(detail, R.id.rply);
+        assertTrue(text(detail, R.id.snackbar_text).startsWith("Your enquiry is under process and will be displayed in your Quotations tab"));
+        assertEquals("CANCEL", text(detail, R.id.cancel_booking));
+        click(detail, R.id.cancel_booking);
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = reasons.getListView();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        reasons.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("cancel answer", detail::isFinishing);
+        assertEquals("Enquiry is Cancelled", toast());
+        assertEquals("1", server.records("vehicle_bookings").stream().filter(b -> mine.equals(b.get("id"))).findFirst().get().get("cancel_status"));
+        shadowOf(board).receiveResult(request, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals(before - 1, goods.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deletingAnotherCustomersTruckTakesItOffTheBoard() throws Exception {
+        Map<String, String> owner = loggedInUser("Rekha", "9876580841");
+        String truck = postGoods(owner, "Jalna", "Akola", "1");
+        String other = postGoods(owner, "Beed", "Wardha", "1");
+        loggedInUser("Tarun", "9876580842");
+        EnquiryActivity board = start(EnquiryActivity.class);
+        RecyclerView trucks = rows(board, EnquiryLoadFragment.class);
+        waitUntil("truck list", () -> trucks.getAdapter().getItemCount() > 0);
+        open(trucks, truck);
+        EnquiryLoadActivity detail = follow(board, EnquiryLoadActivity.class);
+        assertEquals("REPLY", text(detail, R.id.reply));
+        assertEquals("DELETE", text(detail, R.id.cancel_booking));
+        click(detail, R.id.cancel_booking);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("delete answer", () -> "Enquiry Deleted Successfully".equals(toast()));
+
+        // Gone from this user's board, still on the owner's.
+        EnquiryActivity again = start(EnquiryActivity.class);
+        RecyclerView list = rows(again, EnquiryLoadFragment.class);
+        waitUntil("truck list", () -> list.getAdapter().getItemCount() > 0);
+        List<String> left = shown(list);
+        assertTrue(left.toString(), left.get(0).startsWith(other + " | ") && left.stream().noneMatch(r -> r.startsWith(truck + " | ")));
+        BookingListResponse ownerBoard = AppController.getInstance().getApiService("https://freight.example/api/book/")
+                .getBookedGoodsList("123456789", "1", owner.get("id")).execute().body();
+        assertTrue(ownerBoard.getCustomerBookGoodsList().stream().anyMatch(b -> truck.equals(b.getId())));
+    }
+
+    @Test
+    public void commentFromTheBoardReachesTheServer() throws Exception {
+        Map<String, String> me = loggedInUser("Divya", "9876582901");
+        EnquiryActivity board = start(EnquiryActivity.class);
+        click(board, R.id.comment_icon);
+        CommentActivity comment = follow(board, CommentActivity.class);
+        click(comment, R.id.submit);
+        assertEquals("Please fill data", ((EditText) comment.findViewById(R.id.comment)).getError().toString());
+        type(comment, R.id.comment, "Please add more trucks to Goa");
+        click(comment, R.id.submit);
+        waitUntil("comment answer", () -> toast() != null);
+        assertEquals("Your Comment Submitted Successfully", toast());
+        assertTrue(server.records("comments").stream().anyMatch(c -> me.get("id").equals(c.get("userid")) && "Please add more trucks to Goa".equals(c.get("comment"))));
+    }
+
     /** Runs the LocationService the board started and gives it a GPS fix at Pune. */
     private static void locationFix(EnquiryActivity board) {
         Robolectric.buildService(LocationService.class, shadowOf(board).getNextStartedService()).create().startCommand(0, 1);
@@ -238,45 +326,6 @@ public class EnquiryJobsTest extends AppTest {
             if (c != null) return c;
         }
         return null;
-    }
-
-    /** Geocoder answers for the cities of these tests (the device's geocoding service is not here). */
-    @Implements(Geocoder.class)
-    public static class CityGeocoder {
-        private static final Map<String, double[]> CITIES = new HashMap<>();
-
-        static {
-            CITIES.put("Pune", new double[]{18.5204, 73.8567});
-            CITIES.put("Nagpur", new double[]{21.1458, 79.0882});
-        }
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected void getFromLocationName(String name, int max, double south, double west, double north, double east, Geocoder.GeocodeListener listener) {
-            List<Address> found = new ArrayList<>();
-            if (CITIES.containsKey(name)) found.add(address(name, CITIES.get(name)));
-            listener.onGeocode(found);
-        }
-
-        @Implementation
-        protected void getFromLocation(double lat, double lng, int max, Geocoder.GeocodeListener listener) {
-            List<Address> found = new ArrayList<>();
-            for (Map.Entry<String, double[]> c : CITIES.entrySet())
-                if (c.getValue()[0] == lat && c.getValue()[1] == lng) found.add(address(c.getKey(), c.getValue()));
-            listener.onGeocode(found);
-        }
-
-        private static Address address(String city, double[] at) {
-            Address a = new Address(Locale.getDefault());
-            a.setLatitude(at[0]);
-            a.setLongitude(at[1]);
-            a.setAddressLine(0, city);
-            return a;
-        }
     }
 
     /** The texts of every row of a list, one string a row, scrolling to each. */

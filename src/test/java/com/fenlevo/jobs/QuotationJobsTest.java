@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.location.Address;
-import android.location.Geocoder;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -22,11 +21,13 @@ import com.fenlevo.AppController;
 import com.fenlevo.AppTest;
 import com.fenlevo.R;
 import com.fenlevo.ui.Extra.UserPrefs;
+import com.fenlevo.ui.activities.EnquiryLoadActivity;
 import com.fenlevo.ui.activities.ExtraPaymentRequestTrip;
 import com.fenlevo.ui.activities.LoadOrderActivity;
 import com.fenlevo.ui.activities.OrderActivity;
 import com.fenlevo.ui.activities.QuotationActivity;
 import com.fenlevo.ui.activities.QuotationOrderLoad;
+import com.fenlevo.ui.activities.QuotationScreenActivity;
 import com.fenlevo.ui.activities.ShowPdfActivity;
 import com.fenlevo.ui.activities.TripOrderNew;
 import com.fenlevo.ui.api.CustomerApi;
@@ -38,13 +39,7 @@ import com.razorpay.Checkout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -52,7 +47,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /** J10 quotations and payment, J11 orders, J15 extra-payment request, against the server stand-in. */
-@Config(shadows = QuotationJobsTest.Cities.class)
 public class QuotationJobsTest extends AppTest {
 
     @Test
@@ -85,10 +79,42 @@ public class QuotationJobsTest extends AppTest {
         assertEquals("WELCOME5", order.get("promotion_code"));
         assertEquals("12 Market Road, Pune", order.get("pickup_address"));
 
-        dialog(pay, "QuoteDialog").getDialog().findViewById(R.id.okButton).performClick();
+        Dialog paid = dialog(pay, "QuoteDialog").getDialog();
+        assertEquals("1510.5", ((TextView) paid.findViewById(R.id.amountPaidinEscro)).getText().toString());
+        assertEquals("590.00", ((TextView) paid.findViewById(R.id.taxandFees)).getText().toString());
+        paid.findViewById(R.id.okButton).performClick();
         OrderActivity orders = follow(pay, OrderActivity.class);
         RecyclerView ordered = list(orders, LoadEnquiryFragment.class);
         assertEquals(1, ordered.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aQuoteAcceptedFromTheEnquiryScreenIsPaidForItsTotalFreight() throws Exception {
+        Map<String, String> trucker = loggedInUser("Kiran", "9876590110");
+        Map<String, String> owner = loggedInUser("Lata", "9876590109");
+        String enquiry = goodsEnquiryWithReply(owner.get("id"), trucker.get("id"), "");
+
+        QuotationActivity quotations = start(QuotationActivity.class);
+        row(list(quotations, BookLoadQuotationFragment.class), 0).findViewById(R.id.mainLayout).performClick();
+        EnquiryLoadActivity detail = follow(quotations, EnquiryLoadActivity.class);
+        click(detail, R.id.view_qutations);
+        QuotationScreenActivity quotes = follow(detail, QuotationScreenActivity.class);
+        assertEquals("Price is Rs. 1000", text(quotes, R.id.amount1));
+        click(quotes, R.id.buttonOne);
+        QuotationScreenActivity accepted = follow(quotes, QuotationScreenActivity.class);
+        assertEquals(View.VISIBLE, accepted.findViewById(R.id.oneLayout).getVisibility());
+        click(accepted, R.id.OnePaid);
+        QuotationOrderLoad pay = follow(accepted, QuotationOrderLoad.class);
+        waitUntil("points", () -> "100".equals(text(pay, R.id.AccumulatedPoints)));
+        assertEquals("1590", text(pay, R.id.TotalRS));
+        type(pay, R.id.Address, "Shed 3, Pune");
+        Checkout.payNextForTest("pay_456");
+        click(pay, R.id.PayNow);
+        waitUntil("order", () -> dialog(pay, "QuoteDialog") != null);
+        assertEquals("20 tons", ((TextView) dialog(pay, "QuoteDialog").getDialog().findViewById(R.id.purpose)).getText().toString());
+        Map<String, String> order = server.records("orders").stream().filter(o -> enquiry.equals(o.get("enquiry_id"))).findFirst().get();
+        assertEquals(trucker.get("id"), order.get("payment_customer_id"));
+        assertEquals("10000", order.get("total_freight"));
     }
 
     @Test
@@ -204,7 +230,14 @@ public class QuotationJobsTest extends AppTest {
         assertEquals("50", charges.get("hamali"));
 
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), owner.get("id"));
-        ExtraPaymentRequestTrip seen = start(ExtraPaymentRequestTrip.class, shadowOf(trip).getNextStartedActivityForResult().intent.putExtra("isCustmer", true));
+        OrderActivity ownerOrders = start(OrderActivity.class);
+        ((ViewGroup) row(list(ownerOrders, LoadEnquiryFragment.class), 0)).getChildAt(0).performClick();
+        LoadOrderActivity ownerDetail = follow(ownerOrders, LoadOrderActivity.class);
+        waitUntil("balance with charges", () -> text(ownerDetail, R.id.balance).endsWith(" 9749"));
+        click(ownerDetail, R.id.reply);
+        TripOrderNew ownerTrip = follow(ownerDetail, TripOrderNew.class);
+        click(ownerTrip, R.id.extraPayReqCheck1);
+        ExtraPaymentRequestTrip seen = follow(ownerTrip, ExtraPaymentRequestTrip.class);
         waitUntil("charges", () -> "100".equals(text(seen, R.id.Surcharge)));
         assertFalse(seen.findViewById(R.id.Surcharge).isEnabled());
         assertEquals("9749", text(seen, R.id.totalcharge));
@@ -267,34 +300,4 @@ public class QuotationJobsTest extends AppTest {
         return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** The device's geocoding service is not here: this one knows the cities of these tests. */
-    @Implements(Geocoder.class)
-    public static class Cities {
-        private static final Map<String, double[]> AT = Map.of("Pune", new double[]{18.52, 73.86}, "Mumbai", new double[]{19.08, 72.88},
-                "Nagpur", new double[]{21.15, 79.09});
-
-        @Implementation
-        protected void getFromLocationName(String name, int max, double s, double w, double n, double e, Geocoder.GeocodeListener listener) {
-            List<Address> found = new ArrayList<>();
-            if (AT.containsKey(name)) found.add(address(name, AT.get(name)));
-            listener.onGeocode(found);
-        }
-
-        @Implementation
-        protected void getFromLocation(double lat, double lng, int max, Geocoder.GeocodeListener listener) {
-            List<Address> found = new ArrayList<>();
-            AT.forEach((city, at) -> {
-                if (at[0] == lat && at[1] == lng) found.add(address(city, at));
-            });
-            listener.onGeocode(found);
-        }
-
-        private static Address address(String city, double[] at) {
-            Address a = new Address(Locale.getDefault());
-            a.setLatitude(at[0]);
-            a.setLongitude(at[1]);
-            a.setAddressLine(0, city);
-            return a;
-        }
-    }
 }

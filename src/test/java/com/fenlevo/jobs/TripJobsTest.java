@@ -38,7 +38,6 @@ import com.razorpay.Checkout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -49,7 +48,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /** J13 track the vehicle and J14 run the trip, from the order screen, against the server stand-in. */
-@Config(shadows = BookingJobsTest.Gazetteer.class)
 public class TripJobsTest extends AppTest {
 
     @Test

@@ -51,6 +51,7 @@ public class QuotationScreenActivity extends MediaActivity {
 
         freightItem = new FreightInfo();
         freightItem.setTotalFreight(quotation.getDropLocation());
+        freightItem.setWeight(quotation.getGoodsWeightInTons());
 
         binding.from.setText(quotation.getGoodsLocationFrom());
         binding.to.setText(quotation.getGoodsLocationTo());
@@ -102,10 +103,11 @@ public class QuotationScreenActivity extends MediaActivity {
 
         newQuotation.setComment1(quotation.getOwnerName());
         newQuotation.setComment2(quotation.getOwnerPhone());
-        newQuotation.setCustomer3(quotation.getPickupLocation());
+        newQuotation.setComment3(quotation.getPickupLocation());
 
         newQuotation.setVehicleAvailableDate(quotation.getGoodsVehicleAvailableDate());
         newQuotation.setEnquiryId(quotation.getId());
+        newQuotation.setQuotationId(quotation.getId());
         newQuotation.setDateTime(quotation.getDateTime());
         newQuotation.setLocationFrom(quotation.getGoodsLocationFrom());
         newQuotation.setLocationTo(quotation.getGoodsLocationTo());

@@ -56,6 +56,7 @@ public class BookingConfirmDialog extends BaseDialogFragment implements Customer
         } else {
             showToast("Try After Some Time");
         }
+        dismiss();
     }
 
     @Override
@@ -68,7 +69,7 @@ public class BookingConfirmDialog extends BaseDialogFragment implements Customer
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Not cancelable, so back and outside touches are ignored and only the apply or cancel
-        // buttons close it.
+        // buttons (or, for type "2", the update's answer) close it.
         dialog.setCancelable(false);
         dialog.setContentView(binding.getRoot());
         final int width;
@@ -107,7 +108,9 @@ public class BookingConfirmDialog extends BaseDialogFragment implements Customer
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.apply:
-                dismiss();
+                // Type "2" stays open until the update's answer (onResponse closes it), so the
+                // answer still finds the dialog added for its progress and message.
+                if (!type.equalsIgnoreCase("2")) dismiss();
                 // Type "2" sends the update only for the enquiry owner, and only with a network
                 // connection. Non-owners get no request and no message. Other types pass all three
                 // inputs to the activity with no network check.

@@ -150,8 +150,9 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
                 obj.setOwnerPhone(item.getComment2());
                 obj.setPickupLocation(item.getComment3());
                 obj.setDateTime(item.getDateTime());
-                // The freight id always comes from quotation 1, whichever quotation exists.
-                obj.setDropLocation(item.getFreight1().getId());
+                // The total freight (read by QuotationScreenActivity) always comes from quotation 1,
+                // whichever quotation exists.
+                obj.setDropLocation(item.getFreight1().getTotalFreight());
                 intent = new Intent(getActivity(), EnquiryLoadActivity.class);
                 intent.putExtra("object",obj);
                 // activity_pos is "2" here, "1" in BookLoadFragment2 and "4" in

@@ -34,11 +34,16 @@ public class FreightInfo implements Serializable{
     }
 
     /**
-     * totalFreight is the only field with a setter, so callers can replace the parsed total. The
-     * other three keep the values parsed from JSON, as strings that may be null.
+     * totalFreight and weight have setters, so callers can replace the parsed total or build one
+     * (QuotationScreenActivity). The other fields keep the values parsed from JSON, as strings that
+     * may be null.
      */
     public void setTotalFreight(String totalFreight) {
         this.totalFreight = totalFreight;
+    }
+
+    public void setWeight(String weight) {
+        this.weight = weight;
     }
 
     public String getTotalFreight() {
