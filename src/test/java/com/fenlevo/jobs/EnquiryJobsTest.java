@@ -63,7 +63,7 @@ public class EnquiryJobsTest extends AppTest {
     @Test
     public void boardListsTrucksAndGoodsAndFiltersThem() throws Exception {
         Map<String, String> owner = loggedInUser("Ravi", "9876580801");
-        String truck = postGoods(owner, "Kolhapur", "Nashik", "3");
+        String truck = postGoods(owner, "Kolhapur", "Sangli", "3");
         postVehicle(owner, "Surat", "Indore", "4");
         Map<String, String> me = loggedInUser("Meena", "9876580802");
         String mine = postGoods(me, "Delhi", "Agra", "4");
@@ -95,7 +95,7 @@ public class EnquiryJobsTest extends AppTest {
         click(board, R.id.selfSwitchVehicle);
 
         // City filter, then the vehicle-type dialog.
-        type(board, R.id.searchCity, "nashik");
+        type(board, R.id.searchCity, "sangli");
         assertEquals(1, shown(trucks).size());
         assertTrue(shown(trucks).get(0).startsWith(truck + " | "));
         type(board, R.id.searchCity, "");
