@@ -21,7 +21,7 @@ import com.fenlevo.R;
 import com.fenlevo.databinding.SellVehicleBinding;
 import com.fenlevo.ui.Extra.AppUtils;
 import com.fenlevo.ui.Extra.UserPrefs;
-import com.fenlevo.ui.adapters.MakeSpinnerAdapter;
+import com.fenlevo.ui.adapters.SpinnerAdapter;
 import com.fenlevo.ui.adapters.SpinnerTextAdapter;
 import com.fenlevo.ui.api2.BookingApi2;
 import com.fenlevo.ui.views.BuyTruckView;
@@ -213,7 +213,7 @@ public class BuyTruckActivity extends MediaActivity implements
         if (response.getStatus() == 1) {
             makes = new ArrayList<>();
             makes.addAll(response.getVehicleList());
-            MakeSpinnerAdapter makeAdapter = new MakeSpinnerAdapter(this, makes);
+            SpinnerAdapter makeAdapter = new SpinnerAdapter(this, makes);
             binding.makeSpinner.setAdapter(makeAdapter);
         }
     }
