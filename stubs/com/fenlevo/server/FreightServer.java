@@ -29,9 +29,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -39,7 +36,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -78,12 +74,8 @@ public final class FreightServer {
         return server;
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public String url() {
-        return "http://127.0.0.1:" + port();
+        return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
     public void stop() {
@@ -110,19 +102,13 @@ public final class FreightServer {
     public static void main(String[] args) throws Exception {
         FreightServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Freight server stand-in on " + server.url());
-        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
-        new CountDownLatch(1).await();
+        Thread.currentThread().join();
     }
 
-    /** The data file: system property freightserver.catalog, else server-data/catalog.json on the class path, else stubs/server-data/catalog.json. */
+    /** The data file, server-data/catalog.json on the class path (the build copies stubs/server-data there). */
     private static JsonObject loadCatalog() throws IOException {
-        String prop = System.getProperty("freightserver.catalog");
-        InputStream in = prop != null ? Files.newInputStream(Paths.get(prop)) : FreightServer.class.getResourceAsStream("/server-data/catalog.json");
-        if (in == null) {
-            Path p = Paths.get("stubs", "server-data", "catalog.json");
-            if (!Files.exists(p)) throw new IOException("server-data/catalog.json not found (set -Dfreightserver.catalog=PATH)");
-            in = Files.newInputStream(p);
-        }
+        InputStream in = FreightServer.class.getResourceAsStream("/server-data/catalog.json");
+        if (in == null) throw new IOException("server-data/catalog.json is not on the class path");
         try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return new JsonParser().parse(r).getAsJsonObject();
         }
@@ -190,13 +176,10 @@ public final class FreightServer {
             this.host = host;
         }
 
-        /** The first of the named fields that is not empty, trimmed, or "". */
-        String f(String... names) {
-            for (String n : names) {
-                String v = fields.get(n);
-                if (v != null && !v.trim().isEmpty()) return v.trim();
-            }
-            return "";
+        /** The named field, trimmed, or "". */
+        String f(String name) {
+            String v = fields.get(name);
+            return v == null ? "" : v.trim();
         }
 
         /** The request's fields as a new row, without "key". */

@@ -6,13 +6,9 @@ import android.view.View;
 
 /**
  * The view of the locating screen's animation slot (LocatingAnimationBinding.animView). Only the
- * constructors the layout inflater calls are needed.
+ * constructor the layout inflater calls is needed.
  */
 public class AnimatedView extends View {
-
-    public AnimatedView(Context context) {
-        super(context);
-    }
 
     public AnimatedView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -35,14 +35,14 @@ import com.fenlevo.databinding.EnquiryDetailBinding;
 import com.fenlevo.ui.Extra.AppUtils;
 import com.fenlevo.ui.Extra.UserPrefs;
 import com.fenlevo.ui.api2.BookingActions;
-import com.fenlevo.ui.listeners.EnquiryResponseListener;
+import com.fenlevo.ui.views.BookingActionsView;
 import com.fenlevo.ui.model.GoodsBooking;
 import com.fenlevo.ui.model.OrderResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class EnquiryLoadActivity extends MediaActivity implements OnMapReadyCallback, EnquiryResponseListener {
+public class EnquiryLoadActivity extends MediaActivity implements OnMapReadyCallback, BookingActionsView {
 
     EnquiryDetailBinding binding;
 

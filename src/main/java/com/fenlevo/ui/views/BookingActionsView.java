@@ -5,8 +5,8 @@ import android.content.Context;
 import com.fenlevo.ui.model.OrderResponse;
 
 /**
- * EnquiryLoadActivity's side of BookingActions (it implements it as EnquiryResponseListener): the
- * replies to cancelling and to deleting an enquiry.
+ * EnquiryLoadActivity's side of BookingActions: the replies to cancelling and to deleting an
+ * enquiry.
  */
 public interface BookingActionsView extends BaseView {
     void toggleDialog(Context context, boolean showDialog, String message);
