@@ -57,6 +57,9 @@ public class QuotationJobsTest extends AppTest {
 
         QuotationActivity quotations = start(QuotationActivity.class);
         RecyclerView list = list(quotations, BookLoadQuotationFragment.class);
+        // one quote: slots 2 and 3 come empty and are hidden
+        assertTrue(row(list, 0).findViewById(R.id.order1).isShown());
+        for (int id : new int[]{R.id.comment2, R.id.order2, R.id.comment3, R.id.order3}) assertFalse(row(list, 0).findViewById(id).isShown());
         row(list, 0).findViewById(R.id.order1).performClick();
         QuotationOrderLoad pay = follow(quotations, QuotationOrderLoad.class);
         waitUntil("points", () -> "100".equals(text(pay, R.id.AccumulatedPoints)));
@@ -119,14 +122,19 @@ public class QuotationJobsTest extends AppTest {
 
     @Test
     public void vehicleQuoteShowsItsDetailsAndFileAndThePayFormChecksItsFields() throws Exception {
-        Map<String, String> trucker = loggedInUser("Vimal", "9876590104");
+        Map<String, String> trucker = loggedInUser("Vimal", "9876590104"), second = loggedInUser("Wasim", "9876590111");
         Map<String, String> owner = loggedInUser("Uma", "9876590103");
         String enquiry = vehicleEnquiryWithReply(owner.get("id"), trucker.get("id"));
+        api().replyEnquiry(part(enquiry), part(second.get("id")), part("1"), part("900"), part("700"), part("9000"), part("8100"), part("900"), part("MH31 CD 5678"),
+                part("key"), null, part("12")).execute();
 
         QuotationActivity quotations = start(QuotationActivity.class);
         ((ViewPager) quotations.findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView list = list(quotations, BookVehicleFragment.class);
         View row = row(list, 0);
+        // two quotes: slot 3 comes empty and is hidden
+        assertTrue(row.findViewById(R.id.order2).isShown());
+        assertFalse(row.findViewById(R.id.comment3).isShown() || row.findViewById(R.id.order3).isShown());
         row.findViewById(R.id.comment1).performClick();
         Dialog details = dialog(quotations, "QuationDialog").getDialog();
         assertEquals("800", ((TextView) details.findViewById(R.id.advance)).getText().toString());
@@ -160,6 +168,10 @@ public class QuotationJobsTest extends AppTest {
         click(pay, R.id.PayNow);
         waitUntil("payment answer", () -> "Payment Cancel ".equals(toast()));
         assertTrue(server.records("orders").stream().noneMatch(o -> enquiry.equals(o.get("enquiry_id"))));
+
+        row.findViewById(R.id.order2).performClick();
+        QuotationOrderLoad payTwo = follow(quotations, QuotationOrderLoad.class);
+        assertEquals("5.9% of the total freight of Rs. 9000", text(payTwo, R.id.Tax));
     }
 
     @Test
