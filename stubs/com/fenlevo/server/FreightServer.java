@@ -3,7 +3,9 @@
  * (the JDK's com.sun.net.httpserver) that answers every script the app calls through
  * com.fenlevo.ui.api.CustomerApi and EnquiryApi, keeping its data in memory. The app keeps each
  * request's path and sends it here, so a request is dispatched on the last path segment, the
- * script name (/api/customer/customer-login.php -> "customer-login.php"); a name that is no script
+ * script name (/api/customer/customer-login.php -> "customer-login.php"), or on the whole path where a
+ * script is kept under it (/maps/api/geocode/json, the outside geocoding service that this also
+ * replaces); a name that is no script
  * but an uploaded or generated file (/uploadedDocuments/<name>) is served back as that file.
  * Form, query and multipart/form-data fields are read alike; a multipart part with a filename is
  * kept as a file under a generated name, and the field then holds that name.
@@ -121,7 +123,7 @@ public final class FreightServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             Object out;
             synchronized (store) {
-                Script script = scripts.get(name);
+                Script script = scripts.containsKey(path) ? scripts.get(path) : scripts.get(name);
                 if (script == null) {
                     byte[] file = store.files.get(name);
                     if (file == null) send(ex, 404, "text/plain", ("No such script or file: " + name).getBytes(StandardCharsets.UTF_8));

@@ -56,22 +56,25 @@ public class TripJobsTest extends AppTest {
         String enquiry = order(owner, trucker, "1");
         vehicleDetails(trucker.get("id"), enquiry, "Pune", "TRK-77");
 
+        TrackVendor.refreshIntervalMs = 0;
         LoadOrderActivity detail = openOrder(trucker);
         click(detail, R.id.track_vendor);
         TrackVendor track = follow(detail, TrackVendor.class);
         Robolectric.buildService(LocationService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
-        // the geocoding service gets no answer here: the screen clears its map and shows nothing more
-        waitUntil("vehicle details", () -> field(track, MediaActivity.class, "loadingDialog") == null);
-        assertTrue(map(track).getMarkers().isEmpty());
+        // the goods place is geocoded through the server setting, then the refresh interval ("30 min") is asked for
+        waitUntil("refresh interval", () -> TrackVendor.refreshIntervalMs == 30 * 60 * 1000);
+        assertEquals(new LatLng(18.5204, 73.8567), map(track).getMarkers().get(0).getPosition());
 
         fix(18.52, 73.85);
         waitUntil("location saved", () -> "18.52,73.85".equals(orderRow(enquiry).get("location")));
         assertEquals(new LatLng(18.52, 73.85), map(track).getMarkers().get(0).getPosition());
 
+        // the trucker's phone has moved on; the owner asks track_vendor_location.php by the tracker number
+        api().updateOrderLocation("19.1,72.9", orderRow(enquiry).get("order_no"), "key").execute();
+        TrackVendor.refreshIntervalMs = 0;
         TrackVendor watch = follow(openOrder(owner), TrackVendor.class, R.id.track_vendor);
-        // the owner asks track_vendor_location.php by the tracker number; geocoding the answer gets no answer, so the map is cleared
-        waitUntil("vehicle location", () -> "TRK-77".equals(field(watch, TrackVendor.class, "vehicleId")) && field(watch, MediaActivity.class, "loadingDialog") == null);
-        assertTrue(map(watch).getMarkers().isEmpty());
+        waitUntil("refresh interval", () -> TrackVendor.refreshIntervalMs == 30 * 60 * 1000);
+        assertEquals(new LatLng(19.1, 72.9), map(watch).getMarkers().get(0).getPosition());
     }
 
     @Test
@@ -140,12 +143,17 @@ public class TripJobsTest extends AppTest {
     }
 
     @Test
-    public void theOwnerIsToldWhenTheVehicleHasSentNoFixYet() throws Exception {
+    public void theOwnerIsToldWhenTheVehicleHasSentNoFixYetAndAnUnknownPlaceShowsNothing() throws Exception {
         Map<String, String> owner = loggedInUser("Omkar", "9876510105"), trucker = loggedInUser("Pavan", "9876510106");
         String enquiry = order(owner, trucker, "2");
-        vehicleDetails(trucker.get("id"), enquiry, "Pune", "TRK-78");
+        vehicleDetails(trucker.get("id"), enquiry, "Kothrud Yard", "TRK-78");
         follow(openOrder(owner), TrackVendor.class, R.id.track_vendor);
         waitUntil("vehicle location", () -> "Location Not found".equals(toast()));
+
+        TrackVendor track = follow(openOrder(trucker), TrackVendor.class, R.id.track_vendor);
+        // the geocoder knows no "Kothrud Yard": the map is cleared and stays empty
+        waitUntil("vehicle details", () -> "TRK-78".equals(field(track, TrackVendor.class, "vehicleId")) && field(track, MediaActivity.class, "loadingDialog") == null);
+        assertTrue(map(track).getMarkers().isEmpty());
     }
 
     @Test

@@ -480,7 +480,7 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
       InputStream in;
       HttpClient client;
 
-      post = new HttpPost("https://maps.google.com/maps/api/geocode/json?address=" + urlRealPath + "&sensor=false");
+      post = new HttpPost(AppController.toServer("https://maps.google.com/maps/api/geocode/json?address=" + urlRealPath + "&sensor=false"));
       Log.e("Address", "" + urlRealPath);
       client = new DefaultHttpClient();
       json.setLength(0);
