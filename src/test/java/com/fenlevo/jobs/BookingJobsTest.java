@@ -142,7 +142,9 @@ public class BookingJobsTest extends AppTest {
         saved.findViewById(R.id.droplocation).performClick();
         answerPicker(home, "Nagpur Yard");
         click(home, R.id.From);
-        row(list(ShadowDialog.getLatestDialog().findViewById(R.id.droplocation).getRootView()), 0).performClick();
+        TextView pickUp = ShadowDialog.getLatestDialog().findViewById(R.id.droplocation);
+        assertEquals("|Enter Pick Up Location", pickUp.getText() + "|" + pickUp.getHint());
+        row(list(pickUp.getRootView()), 0).performClick();
         idle();
         assertEquals("Pune Depot|Nagpur Yard", text(home, R.id.From) + "|" + text(home, R.id.To));
 

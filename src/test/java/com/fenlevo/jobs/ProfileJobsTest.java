@@ -290,6 +290,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     private static VehicleDetail vehicleDetail(LoadOrderActivity order) {
+        assertEquals("Vehicle Detail", text(order, R.id.cancel_booking));
         click(order, R.id.cancel_booking);
         return follow(order, VehicleDetail.class);
     }

@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -226,9 +227,11 @@ public class QuotationJobsTest extends AppTest {
         waitUntil("balance", () -> text(detail, R.id.balance).endsWith(" 8410"));
         click(detail, R.id.reply);
         TripOrderNew trip = follow(detail, TripOrderNew.class);
+        assertTrue(trip.findViewById(R.id.extraPayReqCheck).isShown());
         click(trip, R.id.extraPayReqCheck);
         ExtraPaymentRequestTrip request = follow(trip, ExtraPaymentRequestTrip.class);
         waitUntil("no charges yet", () -> "8410".equals(text(request, R.id.totalcharge)));
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((TextView) request.findViewById(R.id.Surcharge)).getInputType());
         type(request, R.id.Surcharge, "100");
         type(request, R.id.Hamali, "50");
         // freight 10000 + charges 150, less 5.9 % of both (598.85) and the advance 1000
