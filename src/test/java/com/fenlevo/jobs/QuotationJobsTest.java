@@ -104,9 +104,11 @@ public class QuotationJobsTest extends AppTest {
         click(detail, R.id.view_qutations);
         QuotationScreenActivity quotes = follow(detail, QuotationScreenActivity.class);
         assertEquals("Price is Rs. 1000", text(quotes, R.id.amount1));
+        assertFalse(quotes.findViewById(R.id.OnePaid).isShown());
         click(quotes, R.id.buttonOne);
         QuotationScreenActivity accepted = follow(quotes, QuotationScreenActivity.class);
-        assertEquals(View.VISIBLE, accepted.findViewById(R.id.oneLayout).getVisibility());
+        assertTrue(accepted.findViewById(R.id.OnePaid).isShown());
+        assertFalse(accepted.findViewById(R.id.twoPaid).isShown());
         click(accepted, R.id.OnePaid);
         QuotationOrderLoad pay = follow(accepted, QuotationOrderLoad.class);
         waitUntil("points", () -> "100".equals(text(pay, R.id.AccumulatedPoints)));
