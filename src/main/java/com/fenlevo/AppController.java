@@ -37,6 +37,15 @@ public class AppController extends MultiDexApplication {
 
     private CustomerApi apiService;
     private EnquiryApi careService;
+    private Cache httpCache;
+
+    private synchronized Cache getHttpCache() {
+        if (httpCache == null) {
+            // 20 * 1024 * 1024 = 20,971,520 bytes of disk cache.
+            httpCache = new Cache(new File(getCacheDir(), "cache_file"), 20 * 1024 * 1024);
+        }
+        return httpCache;
+    }
 
     static {
         // Set in a static block so vector drawable support is on before any activity inflates a
@@ -52,15 +61,13 @@ public class AppController extends MultiDexApplication {
     }
 
     /**
-     * Each call builds a new Gson, cache, OkHttp client and Retrofit instance and replaces
-     * apiService. Retrofit rejects a baseurl whose path does not end in a slash.
+     * Each call builds a new Gson, OkHttp client and Retrofit instance on the shared cache and
+     * replaces apiService. Retrofit rejects a baseurl whose path does not end in a slash.
      */
     public CustomerApi createApiService(String baseurl) {
         Gson gson = new GsonBuilder()
                 .create();
-        File httpCacheDirectory = new File(getCacheDir(), "cache_file");
-        // 20 * 1024 * 1024 = 20,971,520 bytes of disk cache.
-        Cache cache = new Cache(httpCacheDirectory, 20 * 1024 * 1024);
+        Cache cache = getHttpCache();
         OkHttpClient okHttp = new OkHttpClient.Builder()
                 .connectTimeout(5, TimeUnit.MINUTES)
                 .writeTimeout(5, TimeUnit.MINUTES)
@@ -108,8 +115,7 @@ public class AppController extends MultiDexApplication {
     public EnquiryApi createCareService(String baseurl) {
         Gson gson = new GsonBuilder()
                 .create();
-        File httpCacheDirectory = new File(getCacheDir(), "cache_file");
-        Cache cache = new Cache(httpCacheDirectory, 20 * 1024 * 1024);
+        Cache cache = getHttpCache();
         OkHttpClient okHttp = new OkHttpClient.Builder()
                 .connectTimeout(5, TimeUnit.MINUTES)
                 .writeTimeout(5, TimeUnit.MINUTES)
