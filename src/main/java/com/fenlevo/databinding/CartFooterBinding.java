@@ -81,8 +81,8 @@ public class CartFooterBinding extends ViewDataBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Nothing is stored. Every id, known or not, is reported as accepted.
-        return true;
+        // Nothing is stored. No id is declared, so every id is reported as not accepted.
+        return false;
     }
 
     @Override
