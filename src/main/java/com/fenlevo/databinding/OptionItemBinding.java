@@ -137,7 +137,7 @@ public class OptionItemBinding extends ViewDataBinding  implements android.datab
         // untouched.
         if ((dirtyFlags & 0x16) != 0) {
             // the option is highlighted in red when it is the selected one
-            SelectedId = (selectedId) == (optionId);
+            SelectedId = (selectedId) == null ? (optionId) == null : (selectedId).equals(optionId);
             dirtyFlags = SelectedId ? (dirtyFlags | 0x40 | 0x100) : (dirtyFlags | 0x20 | 0x80);
             IconAndroidColorRedone = getColorFromResource(icon, SelectedId ? R.color.option_color_red : R.color.gray_a2);
             LabelAndroidColorRedone = getColorFromResource(label, SelectedId ? R.color.option_color_red : R.color.gray_a2);
