@@ -65,8 +65,9 @@ public class AppUtils {
 		double dist = Math.sin(toRadians(lat1)) * Math.sin(toRadians(lat2))
 				+ Math.cos(toRadians(lat1)) * Math.cos(toRadians(lat2))
 				* Math.cos(toRadians(theta));
-		// For identical or nearly identical points, rounding can push dist just above 1, and acos
-		// then returns NaN.
+		// For identical or nearly identical points, rounding can push dist just above 1, so it is
+		// capped at 1 before acos.
+		dist = Math.min(1.0, dist);
 		dist = Math.acos(dist);
 		dist = toDegrees(dist);
 		dist = dist * 60 * 1.1515;
@@ -152,7 +153,7 @@ public class AppUtils {
 				if (location.getMaxAddressLineIndex() == 0) {
 					address_new = location.getAddressLine(0);
 				} else {
-					for (int i = 0; i < location.getMaxAddressLineIndex(); i++) {
+					for (int i = 0; i <= location.getMaxAddressLineIndex(); i++) {
 						address_new += location.getAddressLine(i);
 					}
 				}
