@@ -197,13 +197,13 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * sqlEscapeString returns the value already wrapped in quotes, so the statement adds none. The
-     * comparison uses the text as given.
+     * comparison uses the text with every single quote removed, as insertOldLocation stores it.
      */
     public void deleteOldLocation(String location) {
         SQLiteDatabase db = getWritableDatabase();
         String loc = location;
         String str = android.database.DatabaseUtils
-                .sqlEscapeString(loc);
+                .sqlEscapeString(loc.replace("'", ""));
         db.execSQL("DELETE FROM oldLocation WHERE location = "+str);
     }
 
