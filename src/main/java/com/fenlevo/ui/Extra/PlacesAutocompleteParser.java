@@ -46,7 +46,7 @@ public class PlacesAutocompleteParser {
 	// returns a list containing the descriptions, ids and references
 	public List<HashMap<String, String>> parseAutocompleteResponse(
 			JSONObject obj) {
-		JSONArray array = null;
+		JSONArray array = new JSONArray();
 		try {
 			array = obj.getJSONArray("predictions");
 		} catch (JSONException e) {
