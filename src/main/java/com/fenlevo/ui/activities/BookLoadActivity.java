@@ -193,10 +193,10 @@ public class BookLoadActivity extends MediaActivity implements BookingHistoryVie
                 }
                 else if (!AppUtils.isNotNullOrEmpty(this.binding.endLocationLabel.getText().toString().trim())) {
                     error = "please enter to Location.";
-                } else if (AppUtils.isNotNullOrEmpty(vehicleId) && vehicleId.equals("0")) {
+                } else if (!AppUtils.isNotNullOrEmpty(vehicleId) || vehicleId.equals("0")) {
                     error = "Please select vehicle";
                 }
-                else if (AppUtils.isNotNullOrEmpty(goodsId) && goodsId.equals("0")) {
+                else if (!AppUtils.isNotNullOrEmpty(goodsId) || goodsId.equals("0")) {
                     error = "Please select goods";
                 }
                 else if (!AppUtils.isNotNullOrEmpty(this.binding.weightField.getText().toString().trim())) {
