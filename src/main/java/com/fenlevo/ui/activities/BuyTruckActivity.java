@@ -274,6 +274,7 @@ public class BuyTruckActivity extends MediaActivity implements
 
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            showToast(BuyTruckActivity.this, "Unable to upload the selected image.");
                         }
                     }
                     break;
