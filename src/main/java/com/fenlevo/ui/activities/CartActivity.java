@@ -30,6 +30,8 @@ public class CartActivity extends MediaActivity implements CartAdapter.CartListe
     LoadDialDatabaseHelper db;
     int total = 0, discount = 0;
     boolean promoAvailable = true;
+    Integer couponPercent = null;
+    String couponCode = "";
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -78,6 +80,12 @@ public class CartActivity extends MediaActivity implements CartAdapter.CartListe
             // 15.6 % of the cart total
             int taxValue = (int) Math.round((total * 15.6) / 100);
             binding.cartFooter.taxText.setText("\u20B9 " + String.valueOf(taxValue));
+            if (couponPercent != null) {
+                int off = (total * couponPercent) / 100;
+                discount = total - off;
+                binding.cartFooter.totalNetText.setText("\u20B9 " + discount);
+                binding.cartFooter.taxText.setText("\u20B9 " + off);
+            }
         }
     }
 
@@ -112,6 +120,8 @@ public class CartActivity extends MediaActivity implements CartAdapter.CartListe
             showToast(CartActivity.this, "" + data.getMeg());
             if (data.getResponse() != null && data.getResponse().getPercentage() != null && data.getResponse().getCode() != null) {
                 binding.cartFooter.taxLabel.setText("Discount");
+                couponPercent = data.getResponse().getPercentage();
+                couponCode = data.getResponse().getCode();
                 int discount = ((total * data.getResponse().getPercentage()) / 100);
                 int price = total - discount;
                 this.discount = price;
@@ -120,8 +130,15 @@ public class CartActivity extends MediaActivity implements CartAdapter.CartListe
                 binding.cartFooter.couponInput.setText(data.getResponse().getCode());
             }
         } else {
+            promoAvailable = true;
             showToast(CartActivity.this, "" + data.getMeg());
         }
+    }
+
+    @Override
+    public void showError(String errorMessage) {
+        if (couponPercent == null) promoAvailable = true;
+        super.showError(errorMessage);
     }
 
     public void onClick(View view) {
@@ -129,8 +146,8 @@ public class CartActivity extends MediaActivity implements CartAdapter.CartListe
             case R.id.checkOut:
                 if (cartItems.size() > 0) {
                     Intent i = new Intent(getApplicationContext(), ShipingDetailActivity.class);
-                    i.putExtra("subtotal", binding.cartFooter.couponInput.getText().length() != 0 ? discount : total);
-                    i.putExtra("coupnCode", binding.cartFooter.couponInput.getText().toString().trim());
+                    i.putExtra("subtotal", couponPercent != null ? discount : total);
+                    i.putExtra("coupnCode", couponCode);
                     startActivity(i);
                 } else
                     showToast(CartActivity.this, "please add items into cart");
@@ -143,8 +160,10 @@ public class CartActivity extends MediaActivity implements CartAdapter.CartListe
                     promoAvailable = false;
                     if (AppUtils.isNetworkAvailable(CartActivity.this)) {
                         cartPresenter.fetchCustomer(CartActivity.this);
-                    } else
+                    } else {
+                        promoAvailable = true;
                         showToast(CartActivity.this, getResources().getString(R.string.Internet_connection));
+                    }
                 } else
                     showToast(CartActivity.this, "This Promotion code is already Applied");
                 break;
