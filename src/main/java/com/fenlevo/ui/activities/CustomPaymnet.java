@@ -71,10 +71,10 @@ public class CustomPaymnet extends MediaActivity implements PaymentResultListene
     private void startPayment() {
         final Activity activity = this;
         final Checkout co = new Checkout();
-        // amount is sent in paise
-        Integer integer = Integer.parseInt(binding.amountInput.getText().toString()) * 100;
-        String s = String.valueOf(integer);
         try {
+            // amount is sent in paise
+            Integer integer = Integer.parseInt(binding.amountInput.getText().toString()) * 100;
+            String s = String.valueOf(integer);
             JSONObject options = new JSONObject();
             options.put("name", binding.nameInput.getText().toString());
             options.put("description", "Haulmark Charges");
