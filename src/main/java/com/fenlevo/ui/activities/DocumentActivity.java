@@ -109,13 +109,14 @@ public class DocumentActivity extends MediaActivity implements CustomerProfileVi
         if (id != R.id.back) {
             if (id != R.id.captureImage) {
                 if (id == R.id.submit11) {
-                    // Upload needs a captured image. Conversion or upload exceptions are only
-                    // printed, and no toast is shown.
+                    // Upload needs a captured image. Conversion or upload exceptions are printed
+                    // and a toast is shown.
                     if (this.mediaUri != null) {
                         try {
                             this.presenter.uploadCustomerPhoto(this, FileUtils.getFileFromUri(this, this.mediaUri));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast(this, "Upload failed");
                         }
                     } else {
                         showToast(this, "Please upload image");
@@ -162,6 +163,5 @@ public class DocumentActivity extends MediaActivity implements CustomerProfileVi
             }
             return;
         }
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }
