@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -21,6 +22,7 @@ import com.fenlevo.ui.fragments.BuySellPartsFragment;
 import com.fenlevo.ui.fragments.EnquiryLoadFragment;
 import com.fenlevo.ui.fragments.OceanBookingFragment;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -194,9 +196,9 @@ public class EnquiryActivity extends MediaActivity {
         // These fragments are kept in fields because the search, switch and result handlers call
         // them directly. The order of addFragment fixes tab positions 0 to 3, which every position
         // check in this class relies on.
-        this.truckAvailableFragment = new EnquiryLoadFragment();
-        this.goodsAvailableFragment = new BookLoadFragment2();
-        this.sellUsedTruckFragment = new BuySellPartsFragment();
+        this.truckAvailableFragment = restoredOr(new EnquiryLoadFragment());
+        this.goodsAvailableFragment = restoredOr(new BookLoadFragment2());
+        this.sellUsedTruckFragment = restoredOr(new BuySellPartsFragment());
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(this.truckAvailableFragment, "Truck Available");
         adapter.addFragment(this.goodsAvailableFragment, "Goods Available");
@@ -207,5 +209,18 @@ public class EnquiryActivity extends MediaActivity {
         this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
         // initialTab is selected only after the adapter and tab layout are attached.
         this.binding.viewPager.setCurrentItem(this.initialTab);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T restoredOr(T fresh) {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments != null) {
+            for (Fragment f : fragments) {
+                if (f != null && f.getClass() == fresh.getClass()) {
+                    return (T) f;
+                }
+            }
+        }
+        return fresh;
     }
 }
