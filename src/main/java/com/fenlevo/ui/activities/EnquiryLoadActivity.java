@@ -179,11 +179,11 @@ public class EnquiryLoadActivity extends MediaActivity implements OnMapReadyCall
                     startActivityForResult(intent, 5);
                     return;
                 } else if (enquiry.getComment() != null && !enquiry.getComment().equalsIgnoreCase(""))
-                    message = "You have sent quotation of Rs." + AppUtils.nullToEmpty(enquiry.getAmount().replace(".00", "").replace(".00", "")) + " on date " + AppUtils.nullToEmpty(enquiry.getGoodsVehicleAvailableDate()) + " and had commented " + AppUtils.nullToEmpty(enquiry.getComment());
+                    message = "You have sent quotation of Rs." + AppUtils.nullToEmpty(enquiry.getAmount()).replace(".00", "").replace(".00", "") + " on date " + AppUtils.nullToEmpty(enquiry.getGoodsVehicleAvailableDate()) + " and had commented " + AppUtils.nullToEmpty(enquiry.getComment());
                 else
-                    message = "You have sent quotation of Rs." + AppUtils.nullToEmpty(enquiry.getAmount().replace(".00", "").replace(".00", "")) + " on date " + AppUtils.nullToEmpty(enquiry.getGoodsVehicleAvailableDate());
+                    message = "You have sent quotation of Rs." + AppUtils.nullToEmpty(enquiry.getAmount()).replace(".00", "").replace(".00", "") + " on date " + AppUtils.nullToEmpty(enquiry.getGoodsVehicleAvailableDate());
             }
-            else  if (enquiry.getCancelStatus().equalsIgnoreCase("0"))
+            else  if (TextUtils.isEmpty(enquiry.getCancelStatus()) || enquiry.getCancelStatus().equalsIgnoreCase("0"))
          message="Your enquiry is under process and will be displayed in your Quotations tab,after you receive quotes.Kindly check your Quotations tab.";
         else
               message="This enquiry is no longer valid and cancelled";
@@ -380,7 +380,7 @@ public class EnquiryLoadActivity extends MediaActivity implements OnMapReadyCall
             map.moveCamera(update);
             String fromLatlongStr = fromLatLng.latitude + "," + fromLatLng.longitude;
             String toLatlongStr = toLatLng.latitude + "," + toLatLng.longitude;
-            new GeoApiContext.Builder().apiKey("YOUR_GOOGLE_MAPS_API_KEY").build();
+            new GeoApiContext.Builder().apiKey("YOUR_GOOGLE_MAPS_API_KEY").build().shutdown();
 
             if (decodedPath.size() > 0) {
                 PolylineOptions polyLineOptions = new PolylineOptions().addAll(decodedPath).color(Color.BLUE).width(5.0f);
