@@ -41,38 +41,38 @@ public class ExtraPaymentRequestTrip extends MediaActivity implements TextWatche
 
 
         int total = 0;
-        // An empty field counts as zero. Non-empty text must be a whole number, because
-        // Integer.parseInt rejects decimals and any other text.
+        // An empty field counts as zero. Non-empty text must be a number; any decimal part is
+        // dropped, and Float.parseFloat rejects any other text.
         if (  !binding.surchargeEdit.getText().toString().equals("") && binding.surchargeEdit.getText().length() > 0) {
-            total = total + Integer.parseInt(binding.surchargeEdit.getText().toString());
+            total = total + (int) Float.parseFloat(binding.surchargeEdit.getText().toString());
         }
 
         if (  !binding.hamaliEdit.getText().toString().equals("") && binding.hamaliEdit.getText().length() > 0) {
-            total = total + Integer.parseInt(binding.hamaliEdit.getText().toString());
+            total = total + (int) Float.parseFloat(binding.hamaliEdit.getText().toString());
         }
 
         if (  !binding.mamulEdit.getText().toString().equals("") && binding.mamulEdit.getText().length() > 0) {
-            total = total + Integer.parseInt(binding.mamulEdit.getText().toString());
+            total = total + (int) Float.parseFloat(binding.mamulEdit.getText().toString());
         }
 
         if (  !binding.doorColliEdit.getText().toString().equals("") && binding.doorColliEdit.getText().length() > 0) {
-            total = total + Integer.parseInt(binding.doorColliEdit.getText().toString());
+            total = total + (int) Float.parseFloat(binding.doorColliEdit.getText().toString());
         }
 
 
         if (  !binding.cancelEdit.getText().toString().equals("") && binding.cancelEdit.getText().length() > 0) {
-            total = total + Integer.parseInt(binding.cancelEdit.getText().toString());
+            total = total + (int) Float.parseFloat(binding.cancelEdit.getText().toString());
         }
         if (  !binding.riskChargeEdit.getText().toString().equals("") && binding.riskChargeEdit.getText().length() > 0) {
-            total = total + Integer.parseInt(binding.riskChargeEdit.getText().toString());
+            total = total + (int) Float.parseFloat(binding.riskChargeEdit.getText().toString());
         }
 
         if (  !binding.stchEdit.getText().toString().equals("") && binding.stchEdit.getText().length() > 0) {
-            total = total + Integer.parseInt(binding.stchEdit.getText().toString());
+            total = total + (int) Float.parseFloat(binding.stchEdit.getText().toString());
         }
 
         if (  !binding.otherExpEdit.getText().toString().equals("") && binding.otherExpEdit.getText().length() > 0) {
-            total = total + Integer.parseInt(binding.otherExpEdit.getText().toString());
+            total = total + (int) Float.parseFloat(binding.otherExpEdit.getText().toString());
         }
 
         int total2 = total;
@@ -90,8 +90,8 @@ public class ExtraPaymentRequestTrip extends MediaActivity implements TextWatche
         if (!TextUtils.isEmpty(trip.getTotalFreight()))
             freight = Float.parseFloat(trip.getTotalFreight());
 
-        // The advance must be parseable here. Float.parseFloat accepts text such as "500.00".
-        advance = Float.parseFloat(trip.getAmount());
+        // An empty advance counts as zero. Float.parseFloat accepts text such as "500.00".
+        advance = (!TextUtils.isEmpty(trip.getAmount())) ? Float.parseFloat(trip.getAmount()) : 0;
         // For the customer the tax is added to the balance. For the other side it is deducted
         // along with the advance. Example: 100 + 1000 + 64.9 - 500 gives 664.9, shown as 665. The
         // other side gets 100 + 1000 - (64.9 + 500) = 535.1, shown as 535.
@@ -120,7 +120,7 @@ public class ExtraPaymentRequestTrip extends MediaActivity implements TextWatche
     /**
      * Fills the charge fields from the server and recomputes the totals from the server values.
      * Each value must be non-null numeric text, since Float.parseFloat throws on an empty string.
-     * Decimals are accepted here, unlike when the user edits a field.
+     * Decimals are accepted here and when the user edits a field.
      */
     @SuppressLint({"DefaultLocale", "SetTextI18n"})
     @Override
@@ -163,9 +163,9 @@ public class ExtraPaymentRequestTrip extends MediaActivity implements TextWatche
             float advance = 0;
             if (!TextUtils.isEmpty(trip.getTotalFreight()) && !TextUtils.isEmpty(trip.getTotalFreight()))
                 freight = Float.parseFloat(trip.getTotalFreight());
-            // Strips a trailing ".00" or ".0" before parsing. Example: "1200.00" becomes "1200". A
-            // missing advance counts as zero.
-            advance = (!TextUtils.isEmpty(trip.getAmount())) ? Float.parseFloat(trip.getAmount().replace(".00", "").replace(".0", "")) : 0;
+            // Float.parseFloat reads text such as "1200.00" directly. A missing advance counts as
+            // zero.
+            advance = (!TextUtils.isEmpty(trip.getAmount())) ? Float.parseFloat(trip.getAmount()) : 0;
             if (isCustomer) {
                 binding.totalChargeEdit.setText( "" + String.format("%.0f", (total + freight + (float) gst - advance)));
             } else {
@@ -188,7 +188,7 @@ public class ExtraPaymentRequestTrip extends MediaActivity implements TextWatche
             float advance = 0;
             if (!TextUtils.isEmpty(trip.getTotalFreight()) && !TextUtils.isEmpty(trip.getTotalFreight()))
                 freight = Float.parseFloat(trip.getTotalFreight());
-            advance = (!TextUtils.isEmpty(trip.getAmount())) ? Float.parseFloat(trip.getAmount().replace(".00", "").replace(".0", "")) : 0;
+            advance = (!TextUtils.isEmpty(trip.getAmount())) ? Float.parseFloat(trip.getAmount()) : 0;
             if (isCustomer) {
                 binding.totalChargeEdit.setText( "" + String.format("%.0f", (total + freight + (float) gst - advance)));
             } else {
@@ -332,8 +332,7 @@ public class ExtraPaymentRequestTrip extends MediaActivity implements TextWatche
         binding.stchEdit.addTextChangedListener(this);
         binding.otherExpEdit.addTextChangedListener(this);
         binding.totalFreightEdit.setText(trip.getTotalFreight());
-        // Shows the advance without a trailing ".00" or ".0", matching how the server-loaded
-        // totals parse it.
-        binding.totalAdvanceEdit.setText(trip.getAmount().replace(".00", "").replace(".0", ""));
+        // Shows the advance without a trailing ".00" or ".0".
+        binding.totalAdvanceEdit.setText(trip.getAmount().replaceAll("\\.0+$", ""));
     }
 }
