@@ -188,6 +188,7 @@ public class FreeListing extends MediaActivity implements BookingSubmitView {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast(this, "Unable to attach the selected file.");
             }
         }
     }
