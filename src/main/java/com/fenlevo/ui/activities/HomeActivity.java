@@ -231,7 +231,7 @@ public class HomeActivity extends MediaActivity implements
 
     /**
      * The delete icon removes the row by title from the database and at position from
-     * savedLocationTitles. That is the same list object the adapter was built with, so notifyDataSetChanged()
+     * savedLocationTitles and savedLocationKeys. Those are the same list objects the adapter was built with, so notifyDataSetChanged()
      * drops the row. Any other tap picks that location for the end being edited.
      */
     @Override
@@ -239,6 +239,7 @@ public class HomeActivity extends MediaActivity implements
         if (view.getId() == R.id.delete) {
             savedLocations.deleteOldLocation(locationTitle);
             savedLocationTitles.remove(position);
+            savedLocationKeys.remove(position);
             savedLocationAdapter.notifyDataSetChanged();
         } else {
             setSelectedLocation(locationTitle);
@@ -324,7 +325,7 @@ public class HomeActivity extends MediaActivity implements
             errorMessage = "Please enter from location";
         } else if (!AppUtils.isNotNullOrEmpty(binding.toLabel.getText().toString().trim())) {
             errorMessage = "Please enter to location";
-        } else if (AppUtils.isNotNullOrEmpty(materialName) && materialName.equals("Select Goods")) {
+        } else if (!AppUtils.isNotNullOrEmpty(materialName) || materialName.equals("Select Goods")) {
             errorMessage = "Please select goods";
         } else if (binding.vehicleCountSpinner.getSelectedItemPosition() == 0) {
             errorMessage = "Please select No of Vehicle";
@@ -461,9 +462,11 @@ public class HomeActivity extends MediaActivity implements
             }
             // One MarkerOptions object serves every marker, so its position must be set before
             // each addMarker call.
-            markerOptions.position(fromLatLng);
-            googleMap.addMarker(markerOptions).setTitle(locationTitle);
-            if (toLatLng != null) {
+            if (googleMap != null && fromLatLng != null) {
+                markerOptions.position(fromLatLng);
+                googleMap.addMarker(markerOptions).setTitle(locationTitle);
+            }
+            if (googleMap != null && toLatLng != null) {
                 markerOptions.position(toLatLng);
                 googleMap.addMarker(markerOptions).setTitle( AppUtils.getAddressFromLocation(toLatLng.latitude, toLatLng.longitude, this));
             }
@@ -478,9 +481,11 @@ public class HomeActivity extends MediaActivity implements
             if (googleMap != null) {
                 googleMap.clear();
             }
-            markerOptions.position(toLatLng);
-            googleMap.addMarker(markerOptions).setTitle(locationTitle);
-            if (fromLatLng != null) {
+            if (googleMap != null && toLatLng != null) {
+                markerOptions.position(toLatLng);
+                googleMap.addMarker(markerOptions).setTitle(locationTitle);
+            }
+            if (googleMap != null && fromLatLng != null) {
                 markerOptions.position(fromLatLng);
                 googleMap.addMarker(markerOptions).setTitle( AppUtils.getAddressFromLocation(fromLatLng.latitude, fromLatLng.longitude, this));
 
@@ -491,12 +496,14 @@ public class HomeActivity extends MediaActivity implements
             markerOptions.draggable(true);
             // Centres on the pickup point at zoom 20.
             CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(fromLatLng, 20);
-            googleMap.moveCamera(cu);
-            // Red line, width 3, drawn straight from pickup to drop.
-            googleMap.addPolyline(new PolylineOptions()
-                    .add(fromLatLng, toLatLng)
-                    .width(3.0F)
-                    .color(Color.RED));
+            if (googleMap != null) {
+                googleMap.moveCamera(cu);
+                // Red line, width 3, drawn straight from pickup to drop.
+                googleMap.addPolyline(new PolylineOptions()
+                        .add(fromLatLng, toLatLng)
+                        .width(3.0F)
+                        .color(Color.RED));
+            }
             try {
                 // A failed calculation is logged and leaves distanceKm at its earlier value.
                 distanceKm = AppUtils.distanceMiles(fromLatLng.latitude, fromLatLng.longitude, toLatLng.latitude, toLatLng.longitude);
@@ -583,6 +590,7 @@ public class HomeActivity extends MediaActivity implements
                         savedLocationKeys.add(address);
                         from_cursor.moveToNext();
                     }
+                    from_cursor.close();
                 }
                 // With nothing saved, the place picker opens directly. Otherwise the saved list is
                 // shown first; its search field opens the picker too.
@@ -623,6 +631,7 @@ public class HomeActivity extends MediaActivity implements
                         savedLocationKeys.add(address);
                         to_cursor.moveToNext();
                     }
+                    to_cursor.close();
                 }
                 if (savedLocationTitles == null || savedLocationTitles.size() == 0) {
                     try {
@@ -792,9 +801,11 @@ public class HomeActivity extends MediaActivity implements
                         List<VehicleSummary> filteredList = new ArrayList<>();
                         // Water offers only the entries at indexes 18 and 19 of the full vehicle
                         // list. This depends on the server's order and needs at least 20 vehicles.
-                        filteredList.add(vehicleList.get(18));
-                        filteredList.add(vehicleList.get(19));
-                        showVehicleList(filteredList);
+                        if (vehicleList != null && vehicleList.size() > 19) {
+                            filteredList.add(vehicleList.get(18));
+                            filteredList.add(vehicleList.get(19));
+                            showVehicleList(filteredList);
+                        }
                     } else {
                         binding.weightEdit.setHint(getResources().getString(R.string.weight));
                         showVehicleList(vehicleList);
@@ -906,7 +917,7 @@ public class HomeActivity extends MediaActivity implements
         });
         layoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Titles and keys are passed as list references; the delete path in onItemClick edits
-        // savedLocationTitles in place.
+        // savedLocationTitles and savedLocationKeys in place.
         savedLocationAdapter = new LocationAdapter(savedLocationTitles, savedLocationKeys, this);
         layoutBinding.recyclerView.setAdapter(savedLocationAdapter);
         mapDropDialog.show();
