@@ -87,21 +87,20 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
         Double totalFreight= 0.0;
         if(!order.getTotalFreight().equalsIgnoreCase(""))
         {
-            // Total freight must be a whole-number string: "1500" parses, but "1500.00" throws
-            // NumberFormatException and ends onCreate.
-            totalFreight =Double.valueOf(Integer.parseInt(order.getTotalFreight()));
+            // Total freight is parsed as a double, so "1500" and "1500.00" both parse.
+            totalFreight =Double.valueOf(order.getTotalFreight());
 
             // isCurrentUserOrder is only assigned when total freight is non-empty; otherwise it
             // stays null.
             if(UserPrefs.getUserId(this).equalsIgnoreCase(order.getEnqOwnerId()))
             {
                 isCurrentUserOrder = true;
-                totalFreight =Double.valueOf(Integer.parseInt(order.getTotalFreight()));
+                totalFreight =Double.valueOf(order.getTotalFreight());
             }
             else
             {
                 isCurrentUserOrder = false;
-                totalFreight =Double.valueOf(Integer.parseInt(order.getTotalFreight()));
+                totalFreight =Double.valueOf(order.getTotalFreight());
             }
         }
 
@@ -110,7 +109,7 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
         Double totalPaid = 0.0;
         // Only computed when amount is non-empty, and then payDone must also parse as a double.
         if(!order.getAmount().equalsIgnoreCase(""))
-            totalPaid = Double.valueOf(order.getAmount())+ Double.valueOf(order.getPayDone())+ Double.valueOf(order.getPayDone());
+            totalPaid = Double.valueOf(order.getAmount())+ Double.valueOf(order.getPayDone());
 
 
 
@@ -133,7 +132,7 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
             binding.quotationDate.setText(Html.fromHtml("<font color=#000000><strong>Quotation date:</strong>  </font><font color=#565656>"+order.getGoodsVehicleAvailableDate()+"</font>"));
             binding.orderDate.setText(Html.fromHtml("<font color=#000000><strong>Order date:</strong>  </font><font color=#565656>"+order.getDateTime()+"</font>"));
             binding.loyaltyPoint.setText(Html.fromHtml("<font color=#000000> <strong>Paid  from loyalty points (Rs):</strong>  </font><font color=#565656>"+order.getPayDone()+"</font>"));
-            binding.advancePaid.setText(Html.fromHtml("<font color=#000000><strong>Amount Paid (Rs): </strong> </font><font color=#565656>"+order.getAmount().replace(".00", "".replace(".0", ""))+"</font>"));
+            binding.advancePaid.setText(Html.fromHtml("<font color=#000000><strong>Amount Paid (Rs): </strong> </font><font color=#565656>"+order.getAmount().replaceAll("\\.0+$", "")+"</font>"));
 
             // %.0f rounds half up to whole rupees in the default locale, for example 1234.5 shows
             // as "1235".
@@ -154,7 +153,7 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
             binding.quotationDate.setText(Html.fromHtml("<font color=#000000><strong>Order date:</strong>  </font><font color=#565656>"+order.getDateTime()+"</font>"));
             binding.orderDate.setText(Html.fromHtml("<font color=#000000><strong>Requirement date:</strong>  </font><font color=#565656>"+order.getDateTime()+"</font>"));
             binding.loyaltyPoint.setText(Html.fromHtml("<font color=#000000> <strong>Received  from loyalty points (Rs):</strong>  </font><font color=#565656>"+order.getPayDone()+"</font>"));
-            binding.advancePaid.setText(Html.fromHtml("<font color=#000000><strong>Amount Received (Rs): </strong> </font><font color=#565656>"+order.getAmount().replace(".00", "".replace(".0", ""))+"</font>"));
+            binding.advancePaid.setText(Html.fromHtml("<font color=#000000><strong>Amount Received (Rs): </strong> </font><font color=#565656>"+order.getAmount().replaceAll("\\.0+$", "")+"</font>"));
             binding.totalPaid.setText(Html.fromHtml("<font color=#000000><strong>Total Received (Rs): </strong> </font><font color=#565656>"+String.format("%.0f", totalPaid)+"</font>"));
 
         }
@@ -201,7 +200,8 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                // Without the location permission the route is not drawn
+                // Without the location permission the my-location layer is left untouched
+                drawRoute();
                 return;
             }
         }
@@ -345,7 +345,7 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
         double gst = 0;
         if(!order.getTotalFreight().equalsIgnoreCase("")) {
             // 5.9 percent on freight plus whole charges
-            gst = (Integer.parseInt(order.getTotalFreight()) + (int) charges) * 5.9/100.0;
+            gst = (Double.parseDouble(order.getTotalFreight()) + (int) charges) * 5.9/100.0;
         }
         // With the numbers above, 604.75 + 250.7 = 855.45, shown as "855".
         float misc = (float)gst + charges;
@@ -353,7 +353,7 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
             binding.totalFreight.setText(Html.fromHtml("<font color=#000000><strong>  Misc. (Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", misc) + "</font>"));
             // This parse has no empty check, so total freight must be non-empty by the time
             // charges arrive. Customer side: 10000 + 250.7 + 604.75 = 10855.45, shown as "10855".
-            bal += Integer.parseInt(order.getTotalFreight()) + charges + gst;
+            bal += Double.parseDouble(order.getTotalFreight()) + charges + gst;
             binding.total.setText(Html.fromHtml("<font color=#000000><strong> Total Payable(Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", bal) + "</font>"));
             if (!order.getAmount().equalsIgnoreCase("")) {
                 bal -= (Double.valueOf(order.getAmount()) + Double.valueOf(order.getPayDone()));
@@ -363,7 +363,7 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
             binding.balance.setText(Html.fromHtml("<font color=#000000><strong>Balance payable (Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", Double.parseDouble(String.format("%.0f", Math.abs(bal)))) + "</font>"));
         } else {
             // Receiver side subtracts gst: 10000 + 250.7 - 604.75 = 9645.95, shown as "9646".
-            bal += Integer.parseInt(order.getTotalFreight()) + charges - gst;
+            bal += Double.parseDouble(order.getTotalFreight()) + charges - gst;
             binding.total.setText(Html.fromHtml("<font color=#000000><strong> Total Receivable(Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", bal) + "</font>"));
             binding.totalFreight.setText(Html.fromHtml("<font color=#000000><strong>  Misc./ फुटकर खर्च (Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", misc) + "</font>"));
             if (!order.getAmount().equalsIgnoreCase("")) {
