@@ -158,7 +158,7 @@ public class LoginActivity extends MediaActivity
                     binding.passwordEdit.setError("Please enter password");
                 } else if (AppUtils.isNetworkAvailable(this)) {
                     // The answer arrives asynchronously in onLoginResult.
-                    loginPresenter.updateCustomerAddress(this, binding.mobileEdit.getText().toString(),binding.passwordEdit.getText().toString(),String.valueOf(latitude) + "," + String.valueOf(longitude));
+                    loginPresenter.updateCustomerAddress(this, binding.mobileEdit.getText().toString().trim(),binding.passwordEdit.getText().toString(),String.valueOf(latitude) + "," + String.valueOf(longitude));
                 } else {
                     showToast(this, getResources().getString(R.string.Internet_connection));
                 }
