@@ -134,6 +134,7 @@ public class ServiceJobsTest extends AppTest {
         assertEquals("Earn 5% of every advance as loyalty points.", text(points, R.id.textview));
         click(points, R.id.NEXT);
         assertTrue(text(points, R.id.textvieww).startsWith("Information:"));
+        assertEquals("Use up to 50% of your point balance on an order.", text(points, R.id.textview));
     }
 
     @Test

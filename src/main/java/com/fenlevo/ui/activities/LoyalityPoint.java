@@ -80,7 +80,7 @@ public class LoyalityPoint extends MediaActivity implements BookingStatusView {
         }
         if (child == 1){
             if (items.size()>1)
-                binding.subtitleText.setText(items.get(1));
+                binding.titleText.setText(items.get(1));
             binding.subtitleText.setVisibility(View.VISIBLE);
             binding.detailLayout.setVisibility(View.GONE);
             binding.subtitleText.setText(Html.fromHtml("<p><span style=\"font-weight: 400;\">Information:</span></p>\n" +
