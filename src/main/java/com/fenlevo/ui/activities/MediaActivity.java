@@ -77,6 +77,7 @@ public class MediaActivity extends AppCompatActivity {
         try {
             if (loadingDialog == null)
                 loadingDialog = new SpotsDialog(MediaActivity.this, message, R.style.SpotCustomDialog);
+            loadingDialog.setCancelable(cancelable);
 
             // Showing a dialog on a finishing activity can fail with a window error, so it is
             // skipped. The dialog object is still kept for later.
@@ -189,6 +190,7 @@ public class MediaActivity extends AppCompatActivity {
                 grantUriPermission(resolveInfo.activityInfo.packageName, mediaUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // Result code 1001 identifies a photo capture.
         startActivityForResult(intent, 1001);
@@ -242,6 +244,7 @@ public class MediaActivity extends AppCompatActivity {
                 grantUriPermission(resolveInfo.activityInfo.packageName, mediaUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         startActivityForResult(intent, 1003);
     }
@@ -284,6 +287,7 @@ public class MediaActivity extends AppCompatActivity {
                 grantUriPermission(resolveInfo.activityInfo.packageName, mediaUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         startActivityForResult(intent, 1003);
     }
