@@ -22,6 +22,7 @@ import com.fenlevo.ui.api2.AccountPresenter;
 import com.fenlevo.ui.views.AccountView;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * Form for a destination country, origin and destination ports, and a date. The selected codes are
@@ -32,9 +33,9 @@ public class OceanSearchActivity extends MediaActivity implements AdapterView.On
     ArrayList<Port> countries;
     ArrayList<Port> fromPorts;
     AccountPresenter presenter;
-    private int selectedDay;
-    private int selectedMonth;
-    private int selectedYear;
+    private int selectedDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+    private int selectedMonth = Calendar.getInstance().get(Calendar.MONTH);
+    private int selectedYear = Calendar.getInstance().get(Calendar.YEAR);
     ArrayList<Port> toPorts;
     /**
      * Codes stay "" until the matching spinner reports a selection.
