@@ -1,6 +1,7 @@
 package com.fenlevo.ui.activities;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Html;
@@ -75,7 +76,10 @@ public class ProductDetailActivity extends MediaActivity implements ProductDetai
                 return;
             case R.id.cart:
                 // Opens the cart only when it holds at least one row.
-                if (this.cartManager.getCartItems().getCount() != 0) {
+                Cursor cartItems = this.cartManager.getCartItems();
+                int cartCount = cartItems.getCount();
+                cartItems.close();
+                if (cartCount != 0) {
                     intent = new Intent(getApplicationContext(), CartActivity.class);
                     startActivity(intent);
                     return;
