@@ -272,6 +272,7 @@ public class ProfileUpdateActivity extends MediaActivity implements CustomerView
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast(this, "Could not attach the image, please try again");
                         }
 
                     }
@@ -293,6 +294,7 @@ public class ProfileUpdateActivity extends MediaActivity implements CustomerView
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast(this, "Could not attach the image, please try again");
                     }
                     break;
             }
