@@ -40,7 +40,10 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
         int RS = (int) Math.round(Double.parseDouble(binding.totalAmount.getText().toString()));
 
         try {
-            JSONObject options = new JSONObject("{description: '" + product + "',image: 'https://rzp-m0obile.s3.amazonaws.com/images/rzp.png',currency: 'INR'}");
+            JSONObject options = new JSONObject();
+            options.put("description", product);
+            options.put("image", "https://rzp-m0obile.s3.amazonaws.com/images/rzp.png");
+            options.put("currency", "INR");
             options.put("amount", RS * 100);
             options.put("name", binding.promotionCodeLabel.getText().toString());
             JSONObject preFill = new JSONObject();
@@ -84,6 +87,12 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
 
     }
 
+    @Override
+    public void showError(String errorMessage) {
+        if (discountPercent.length() == 0) promoApplicable = true;
+        super.showError(errorMessage);
+    }
+
     public void onClick(View v) {
         String message = "";
         switch (v.getId()) {
@@ -118,6 +127,7 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
                     if (AppUtils.isNetworkAvailable(this)) {
                         presenter.loadCustomerSummary(this);
                     } else {
+                        promoApplicable = true;
                         message = getResources().getString(R.string.Internet_connection);
 
                         showToast(QuotationOrderLoad.this, message);
@@ -217,9 +227,11 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
                 binding.totalAmount.setText(String.valueOf(Float.valueOf(binding.totalAmount.getText().toString()) - perc + ""));
 
             } else {
+                promoApplicable = true;
                 showToast(this, "" + response.getMessage());
             }
         } else {
+            promoApplicable = true;
             showToast(this, "" + response.getMessage());
         }
     }
@@ -283,7 +295,7 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
 
                             }
                         } else {
-                            binding.totalAmount.setText((int) totalAmt - Integer.parseInt(binding.points.getText().toString().trim()) + "");
+                            binding.totalAmount.setText(discountedTotal(totalAmt) - Integer.parseInt(binding.points.getText().toString().trim()) + "");
                             binding.accumulatedPoints.setText(noOfPoints - Integer.parseInt(binding.points.getText().toString().trim()) + "");
                         }
 
@@ -331,7 +343,7 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
                                 }
 
                             } else {
-                                binding.totalAmount.setText((int) totalAmt - Integer.parseInt(binding.points.getText().toString().trim()) + "");
+                                binding.totalAmount.setText(discountedTotal(totalAmt) - Integer.parseInt(binding.points.getText().toString().trim()) + "");
                                 binding.accumulatedPoints.setText(noOfPoints - Integer.parseInt(binding.points.getText().toString().trim()) + "");
                             }
                         }
@@ -379,6 +391,13 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
         } else {
             showToast(this, "No points Found");
         }
+    }
+
+    private int discountedTotal(int totalAmt) {
+        if (discountPercent.length() == 0) {
+            return totalAmt;
+        }
+        return (int) (totalAmt - totalAmt * Float.parseFloat(discountPercent) / 100);
     }
 
     void populateQuotation() {
