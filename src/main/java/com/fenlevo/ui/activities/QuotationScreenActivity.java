@@ -62,7 +62,7 @@ public class QuotationScreenActivity extends MediaActivity {
 
         Calendar.getInstance();
         Calendar calendar2 = Calendar.getInstance();
-        dateTime = new SimpleDateFormat("MMM-dd HH:mm a").format(calendar2.getTime());
+        dateTime = new SimpleDateFormat("MMM-dd hh:mm a").format(calendar2.getTime());
         dayName = new SimpleDateFormat("EEEE").format(new Date());
 
         timeline = new ArrayList<>();
@@ -180,6 +180,7 @@ public class QuotationScreenActivity extends MediaActivity {
                 intent.putExtra("object", quotation);
                 intent.putExtra("product", product);
                 intent.putExtra("pay_pos", 1);
+                finish();
 
                 break;
             case R.id.acceptTwo:
@@ -188,6 +189,7 @@ public class QuotationScreenActivity extends MediaActivity {
                 intent.putExtra("object", quotation);
                 intent.putExtra("product", product);
                 intent.putExtra("pay_pos", 2);
+                finish();
 
                 break;
             case R.id.acceptThree:
@@ -196,6 +198,7 @@ public class QuotationScreenActivity extends MediaActivity {
                 intent.putExtra("object", quotation);
                 intent.putExtra("product", product);
                 intent.putExtra("pay_pos", 3);
+                finish();
 
                 break;
             default:
