@@ -78,8 +78,8 @@ public class ReplyActivity extends MediaActivity implements DocumentView {
     @SuppressLint("SetTextI18n")
     void populateViews() {
 
-        binding.from.setText(enquiry.getGoodsLocationTo());
-        binding.to.setText(enquiry.getGoodsLocationFrom());
+        binding.from.setText(enquiry.getGoodsLocationFrom());
+        binding.to.setText(enquiry.getGoodsLocationTo());
         binding.enquiryDate.setText(enquiry.getGoodsVehicleAvailableDate());
         binding.weight.setText(Html.fromHtml("<font color=" + "#000000" + "><b>Total Weight :" +
                 " </b></font><font color=" + "#565656" + ">" + enquiry.getGoodsWeightInTons() + "</font>"));
@@ -160,6 +160,8 @@ public class ReplyActivity extends MediaActivity implements DocumentView {
                     if (freightRate.length() > 0) {
                         if (weight.length() > 0) {
                             String weight1 = weight;
+                            String[] splitstring1 = enquiry.getGoodsWeightInTons().split(" ");
+                            if (Float.parseFloat(weight1) <= Float.parseFloat(splitstring1[0])) {
 
                             // Without the vehicle count the total is rate × weight, for example
                             // 1250.5 × 3 = 3751.5, which rounds to 3752.
@@ -171,6 +173,11 @@ public class ReplyActivity extends MediaActivity implements DocumentView {
                             Float amount1 = Float.valueOf(Float.parseFloat(totalCost));
                             float exa = amount1 * 5.6f;
                             float extraamt = Math.round(exa / 100);
+                            String paid = binding.amount.getText().toString().trim();
+                            binding.balance.setText("" + Math.round(actualcost - (paid.length() > 0 ? Float.parseFloat(paid) : 0)));
+                            } else {
+                                showToast(ReplyActivity.this, "Please Enter Weight less than OR equal to total weight");
+                            }
                         }
                     } else {
                         binding.totalFreight.setText("");
@@ -263,6 +270,8 @@ public class ReplyActivity extends MediaActivity implements DocumentView {
                                 float exa = amount1 * 5.6f;
                                 float extraamt = Math.round(exa / 100);
                                 Log.e("Extra Amount", "" + extraamt);
+                                String paid = binding.amount.getText().toString().trim();
+                                binding.balance.setText("" + Math.round(actualcost - (paid.length() > 0 ? Float.parseFloat(paid) : 0)));
                             } else {
                                 showToast(ReplyActivity.this, "Please Enter Weight less than OR equal to total weight");
                             }
