@@ -58,9 +58,9 @@ public class SearchResultActivity extends MediaActivity implements OceanSchedule
 
     @Override
     public void onSearchResponse(VesselScheduleResponse response) {
-        // Every response re-opens paging, even an empty one. New items are appended, so earlier
+        // Only a successful, non-empty response re-opens paging. New items are appended, so earlier
         // pages stay in the list.
-        hasMoreData = true;
+        hasMoreData = response.getStatus() == 1 && !response.getSearchList().isEmpty();
         if (response.getStatus() == 1) {
             results.addAll(response.getSearchList());
         } else {
@@ -126,6 +126,8 @@ public class SearchResultActivity extends MediaActivity implements OceanSchedule
                             if(AppUtils.isNetworkAvailable((Context) SearchResultActivity.this)){
                                 presenter.createCustomerAccount(SearchResultActivity.this , String.valueOf(page) , fromPort,toCountry ,toPort ,destination);
                             }else {
+                                page--;
+                                hasMoreData = true;
                                 showToast(SearchResultActivity.this ,getResources().getString(R.string.Internet_connection) );
                             }
 
