@@ -31,7 +31,7 @@ public class ShipingDetailActivity extends MediaActivity implements PaymentResul
     ProfileBinding binding;
     int subtotal;
     CustomerPreferencesApi paymentHelper;
-    String cartNames, cartIds, cartPrices, couponCode = "";
+    String cartNames = "", cartIds = "", cartPrices = "", couponCode = "";
     String subtotalText;
     int orderId = 0;
 
