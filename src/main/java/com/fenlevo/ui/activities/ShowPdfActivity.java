@@ -60,7 +60,7 @@ public class ShowPdfActivity extends MediaActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             progressDialog.show();
-            return true;
+            return false;
         }
 
         @Override
