@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -150,9 +151,11 @@ public class TripJobsTest extends AppTest {
         follow(openOrder(owner), TrackVendor.class, R.id.track_vendor);
         waitUntil("vehicle location", () -> "Location Not found".equals(toast()));
 
+        ShadowToast.reset();
         TrackVendor track = follow(openOrder(trucker), TrackVendor.class, R.id.track_vendor);
-        // the geocoder knows no "Kothrud Yard": the map is cleared and stays empty
+        // the geocoder knows no "Kothrud Yard": the map is cleared, stays empty and the user is told
         waitUntil("vehicle details", () -> "TRK-78".equals(field(track, TrackVendor.class, "vehicleId")) && field(track, MediaActivity.class, "loadingDialog") == null);
+        waitUntil("unknown place", () -> "Location Not found".equals(toast()));
         assertTrue(map(track).getMarkers().isEmpty());
     }
 

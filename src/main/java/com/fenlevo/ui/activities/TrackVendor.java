@@ -211,6 +211,15 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
   }
 
   @Override
+  public void onDestroy() {
+    if (apiClient.isConnected()) {
+      LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+    }
+    apiClient.disconnect();
+    super.onDestroy();
+  }
+
+  @Override
   public void onConnectionSuspended(int i) {
 
   }
@@ -353,7 +362,7 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
         // as a toast instead of being geocoded.
         if (!(vehicleList.getResponse().getGoodsLocation().equalsIgnoreCase("")) &&
             !(vehicleList.getResponse().getGoodsLocation().toString().equalsIgnoreCase("Location Not found"))) {
-          showGeocodedLocation(geocodeAddress(vehicleList.getResponse().getGoodsLocation()));
+          showGeocodedLocationAsync(vehicleList.getResponse().getGoodsLocation());
         } else {
           showToast(TrackVendor.this, "" + vehicleList.getResponse().getGoodsLocation().toString());
         }
@@ -411,7 +420,7 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
     if (locationResponse.getStatus() == 1) {
       if (!(locationResponse.getResponse().getAddress().equalsIgnoreCase("")) &&
           !(locationResponse.getResponse().getAddress().toString().equalsIgnoreCase("Location Not found"))) {
-        showGeocodedLocation(geocodeAddress(locationResponse.getResponse().getAddress()));
+        showGeocodedLocationAsync(locationResponse.getResponse().getAddress());
       } else {
         showToast(TrackVendor.this, "" + locationResponse.getResponse().getAddress().toString());
       }
@@ -425,7 +434,7 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
     if (map != null) {
       map.clear();
     }
-    if (response != null) {
+    if (response != null && map != null) {
       try {
         double lng = ((JSONArray) response.get("results")).getJSONObject(0)
             .getJSONObject("geometry").getJSONObject("location")
@@ -452,6 +461,7 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
         }
 
       } catch (JSONException e) {
+        showToast(this, "Location Not found");
       }
     }
   }
@@ -461,6 +471,21 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
     if (orderResponse.getStatus() == 0) {
       showToast(this, "Try After Some Time");
     }
+  }
+
+  private void showGeocodedLocationAsync(final String address) {
+    new Thread(new Runnable() {
+      @Override
+      public void run() {
+        final JSONObject result = geocodeAddress(address);
+        runOnUiThread(new Runnable() {
+          @Override
+          public void run() {
+            showGeocodedLocation(result);
+          }
+        });
+      }
+    }).start();
   }
 
   /**
@@ -485,13 +510,21 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
       client = new DefaultHttpClient();
       json.setLength(0);
 
-      response = client.execute(post);
-      // Get the response entity
-      entity = response.getEntity();
-      in = entity.getContent();
-      int thechars;
-      while ((thechars = in.read()) != -1) {
-        json.append((char) thechars);
+      try {
+        response = client.execute(post);
+        // Get the response entity
+        entity = response.getEntity();
+        in = entity.getContent();
+        try {
+          int thechars;
+          while ((thechars = in.read()) != -1) {
+            json.append((char) thechars);
+          }
+        } finally {
+          in.close();
+        }
+      } finally {
+        client.getConnectionManager().shutdown();
       }
     } catch (ClientProtocolException e) {
     } catch (IOException e) {
