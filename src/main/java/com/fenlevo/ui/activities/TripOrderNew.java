@@ -283,7 +283,7 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
         binding.tripComp.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if(isCustomer)
+                if(isCustomer && isChecked)
                 {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TripOrderNew.this);
                     alertDialogBuilder.setTitle("Goods delivery confirmation");
@@ -679,18 +679,19 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
                    TDCommission = amount * 5.9/100;
                }
                double remaining = 0;
+               int freight = order.getTotalFreight().equalsIgnoreCase("") ? 0 : Integer.parseInt(order.getTotalFreight());
                if(order.getCustomerId()!=null && order.getCustomerId().equals(UserPrefs.getUserId(this))){
-                   remaining = ((Integer.parseInt(order.getTotalFreight())) + total + TDCommission);
+                   remaining = (freight + total + TDCommission);
 
                    if (!order.getAmount().equalsIgnoreCase("")) {
-                       remaining -= Double.valueOf(order.getAmount()) + Double.valueOf(order.getPayDone());
+                       remaining -= Double.valueOf(order.getAmount());
                    }
                    binding.edtAmount1.setText("" + (int)Double.parseDouble(String.format("%.0f",Math.abs(remaining))));
                }
                else {
-                   remaining = (Integer.parseInt(order.getTotalFreight())) + total - TDCommission;
+                   remaining = freight + total - TDCommission;
                    if (!order.getAmount().equalsIgnoreCase("")) {
-                       remaining -= Double.valueOf(order.getAmount()) + Double.valueOf(order.getPayDone());
+                       remaining -= Double.valueOf(order.getAmount());
                    }
                    binding.edtAmount.setText("" + (int)Double.parseDouble(String.format("%.0f",Math.abs(remaining))));
                }
@@ -698,6 +699,7 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
            }
             double TDCommission=0;
             double remaining = 0;
+            int freight = order.getTotalFreight().equalsIgnoreCase("") ? 0 : Integer.parseInt(order.getTotalFreight());
                if(!order.getTotalFreight().equalsIgnoreCase(""))
                {
                    int amount  = (int)(Integer.parseInt(order.getTotalFreight())+0);
@@ -706,17 +708,17 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
 
            if(order.getCustomerId()!=null && order.getCustomerId().equals(UserPrefs.getUserId(this)))
            {
-               remaining = ((Integer.parseInt(order.getTotalFreight())) + 0 + TDCommission);
+               remaining = (freight + 0 + TDCommission);
 
                if (!order.getAmount().equalsIgnoreCase(""))
-                   remaining -= Double.valueOf(order.getAmount()) + Double.valueOf(order.getPayDone());
+                   remaining -= Double.valueOf(order.getAmount());
 
                binding.edtAmount1.setText("" + (int)Double.parseDouble(String.format("%.0f",Math.abs(remaining))));
            }
            else {
-               remaining = (Integer.parseInt(order.getTotalFreight())) + 0 - TDCommission;
+               remaining = freight + 0 - TDCommission;
                if (!order.getAmount().equalsIgnoreCase(""))
-                   remaining -= Double.valueOf(order.getAmount()) + Double.valueOf(order.getPayDone());
+                   remaining -= Double.valueOf(order.getAmount());
 
                binding.edtAmount.setText("" + (int)Double.parseDouble(String.format("%.0f",Math.abs(remaining))));
            }
@@ -753,6 +755,7 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
                 if (isCustomer) {
                     showToast(this, "Trip Started");
                     binding.switchLayout.setVisibility(View.VISIBLE);
+                    binding.boarded.setOnCheckedChangeListener(null);
                     binding.boarded.setChecked(true);
                     binding.boarded.setVisibility(View.GONE);
                     binding.loadedTxt.setVisibility(View.VISIBLE);
@@ -874,7 +877,7 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
                 binding.radio2.setChecked(false);
                 if(UserPrefs.getUserId(this).equalsIgnoreCase(order.getEnqOwnerId())) {
                     int bidAmount = 0;
-                    if (!TextUtils.isEmpty(statusResponse.getResponse().getBidAmount())) {
+                    if (statusResponse != null && !TextUtils.isEmpty(statusResponse.getResponse().getBidAmount())) {
                         bidAmount = Integer.parseInt(statusResponse.getResponse().getBidAmount());
                     }
                     if(bidAmount<=1000000)
@@ -889,7 +892,7 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
                 else{
 
                     int bidAmount = 0;
-                    if (!TextUtils.isEmpty(statusResponse.getResponse().getBidAmount()))
+                    if (statusResponse != null && !TextUtils.isEmpty(statusResponse.getResponse().getBidAmount()))
                         bidAmount = Integer.parseInt(statusResponse.getResponse().getBidAmount());
 
                     if(bidAmount<=1000000){
