@@ -36,8 +36,8 @@ public class UpdateProfileActivity extends MediaActivity implements CustomerView
   CompanyProfileBinding binding;
   CustomerPresenter profilePresenter;
   /**
-   * Each value is filled only by a successful upload of its type and stays "" otherwise. The
-   * values are submitted exactly as held.
+   * Each value starts as the loaded profile's file name and is replaced by a successful upload of
+   * its type. The values are submitted exactly as held.
    */
   String pictureUrl = "",videoUrl="",audioUrl="";
 
@@ -55,6 +55,10 @@ public class UpdateProfileActivity extends MediaActivity implements CustomerView
       binding.mobileNoTwo.setText("" + response.getData().getMobileNoTwo());
       binding.mobileNoThree.setText("" + response.getData().getMobileNoThree());
       binding.address.setText("" + response.getData().getAddress());
+      binding.yearOfEstablishment.setText(AppUtils.nullToEmpty(response.getData().getYearOfEstablishment()));
+      pictureUrl = AppUtils.nullToEmpty(response.getData().getPicture());
+      videoUrl = AppUtils.nullToEmpty(response.getData().getVideo());
+      audioUrl = AppUtils.nullToEmpty(response.getData().getAudio());
       // An empty or missing value is stored as "". The submit button only blocks on "1".
       UserPrefs.setProfileVerified(this, TextUtils.isEmpty(response.getData().getProfileVerified()) ? "" : response.getData().getProfileVerified());
     }

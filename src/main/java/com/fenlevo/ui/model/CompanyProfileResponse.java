@@ -87,6 +87,18 @@ public class CompanyProfileResponse {
         @SerializedName("website")
         @Expose
         private String website;
+        @SerializedName("year_of_establishment")
+        @Expose
+        private String yearOfEstablishment;
+        @SerializedName("picture")
+        @Expose
+        private String picture;
+        @SerializedName("video")
+        @Expose
+        private String video;
+        @SerializedName("audio")
+        @Expose
+        private String audio;
 
         public String getCompanyName() {
             return companyName;
@@ -134,6 +146,22 @@ public class CompanyProfileResponse {
 
         public String getWebsite() {
             return website;
+        }
+
+        public String getYearOfEstablishment() {
+            return yearOfEstablishment;
+        }
+
+        public String getPicture() {
+            return picture;
+        }
+
+        public String getVideo() {
+            return video;
+        }
+
+        public String getAudio() {
+            return audio;
         }
     }
 }
