@@ -57,8 +57,9 @@ public class OceanScheduleAdapter extends RecyclerView.Adapter {
 
         BookingDetailBinding binding = (BookingDetailBinding) holder.getBinding();
         // The three vessel names are joined with spaces, and the label shows "NA" only if the
-        // result is blank. A null name becomes the text "null", so it does not count as blank.
-        String vessel = schedules.get(position).getOceanVesselName()+" "+schedules.get(position).getSecondVesselName()+" "+schedules.get(position).getThirdVesselName();
+        // result is blank. A null name is left out as an empty string.
+        VesselSchedule s = schedules.get(position);
+        String vessel = (s.getOceanVesselName() == null ? "" : s.getOceanVesselName())+" "+(s.getSecondVesselName() == null ? "" : s.getSecondVesselName())+" "+(s.getThirdVesselName() == null ? "" : s.getThirdVesselName());
         binding.vesselLabel.setText((vessel.trim().length() == 0) ? "NA" : vessel);
 
 
