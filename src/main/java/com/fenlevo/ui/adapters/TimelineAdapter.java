@@ -64,10 +64,10 @@ public class TimelineAdapter extends RecyclerView.Adapter {
         else
             binding.viewLine.setVisibility(View.VISIBLE);
 
-        // If descriptions is shorter than titles, the out-of-range lookup is caught and the row
-        // text stays unset.
+        // If descriptions is shorter than titles, rows without a description show only the title.
         try {
-            binding.date.setText("-----  " + titles.get(position) + "\n     " + descriptions.get(position));
+            String description = position < descriptions.size() ? descriptions.get(position) : "";
+            binding.date.setText("-----  " + titles.get(position) + "\n     " + description);
         }catch (Exception ex)
         {
             ex.printStackTrace();
