@@ -33,11 +33,13 @@ public class BookingApi extends BasePresenter<BookingView> {
                     public void onResponse(Call<BookingListResponse> call, Response<BookingListResponse> response) {
                         getView().toggleProgress(ctx, false, "");
                         // The body is stored as JSON before onBookingListLoaded runs, so the stored copy is
-                        // already current when the view is notified. With a null body, Gson writes
-                        // the string "null", which overwrites the earlier stored value.
+                        // already current when the view is notified. A null body leaves the
+                        // earlier stored value in place.
                         Gson g = new Gson();
                         String responseObject = g.toJson(response.body());
-                        UserPrefs.setMotors(ctx, responseObject);
+                        if (response.body() != null) {
+                            UserPrefs.setMotors(ctx, responseObject);
+                        }
                         getView().onBookingListLoaded(response.body());
                     }
 
