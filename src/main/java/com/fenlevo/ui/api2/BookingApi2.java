@@ -36,10 +36,12 @@ public class BookingApi2 extends BasePresenter<BuyTruckView> {
             public void onResponse(Call<VehicleListResponse> call, Response<VehicleListResponse> response) {
                 getView().toggleDialog(activity, false, "");
                 Gson gson = new Gson();
-                // Gson turns a null body into the string "null", so a non-2xx reply overwrites the
-                // cached list with "null".
+                // Gson turns a null body into the string "null", so the cached list is only
+                // written when the reply has a body.
                 String json = gson.toJson(response.body());
-                UserPrefs.setMotors(activity, json);
+                if (response.body() != null) {
+                    UserPrefs.setMotors(activity, json);
+                }
                 getView().onMakesLoaded(response.body());
             }
 
