@@ -32,12 +32,13 @@ public class BookingHistoryApi extends BasePresenter<BookingHistoryView> {
 
                 // keep the list as JSON in the preferences
                 Gson gson = new Gson();
-                // Gson turns a null body, as from any non-2xx reply, into the text "null", which
-                // then replaces the cached list.
-                String orderString = gson.toJson(response.body());
-                // Stored before the view is notified, so the view can read the fresh copy from the
-                // preferences.
-                UserPrefs.setGoodsList(activity, orderString);
+                // A null body, as from any non-2xx reply, leaves the cached list as it was.
+                if (response.body() != null) {
+                    String orderString = gson.toJson(response.body());
+                    // Stored before the view is notified, so the view can read the fresh copy from the
+                    // preferences.
+                    UserPrefs.setGoodsList(activity, orderString);
+                }
 
                 getView().onGoodsLoaded(response.body());
             }
@@ -66,12 +67,13 @@ public class BookingHistoryApi extends BasePresenter<BookingHistoryView> {
 
                 // keep the list as JSON in the preferences
                 Gson gson = new Gson();
-                // As with the materials, a null body is stored as "null" over the previous vehicle
-                // list.
-                String orderString = gson.toJson(response.body());
-                UserPrefs.setVehicleList(activity, orderString);
+                // As with the materials, a null body leaves the previous vehicle list as it was.
+                if (response.body() != null) {
+                    String orderString = gson.toJson(response.body());
+                    UserPrefs.setVehicleList(activity, orderString);
+                }
 
-                // The view gets the same object that was cached, which may be null.
+                // The view gets the response body, which may be null.
                 getView().onVehicleListLoaded(response.body());
             }
             @Override
