@@ -102,7 +102,11 @@ public class CustomerApi extends BasePresenter<CustomerView3> {
                     @Override
                     public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
                         getView().toggleDialog(ctx, false, "");
-                        Toast.makeText(ctx, response.body().getMeg(), Toast.LENGTH_SHORT).show();
+                        if (response.body() != null) {
+                            Toast.makeText(ctx, response.body().getMeg(), Toast.LENGTH_SHORT).show();
+                        } else {
+                            getView().showError(null);
+                        }
                     }
 
                     @Override
