@@ -40,7 +40,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     public void toggleProgress(Context ctx, boolean show, String message) {
         if (show) {
-            showProgress(ctx, getString(R.string.loading), false);
+            showProgress(ctx, AppUtils.isNotNullOrEmpty(message) ? message : getString(R.string.loading), false);
         } else {
             hideProgress(ctx);
         }
