@@ -53,13 +53,11 @@ public class BaseFragment extends android.support.v4.app.Fragment {
 
     public void toggleProgress(Context context, boolean showProgress, String message) {
 
-        // Does nothing at all when isAdded() is false.
-        if (isAdded()) {
-            if (showProgress)
-                showProgress(context, message, false);
-            else
-                hideProgress(context);
-        }
+        // showProgress checks isAdded() itself; a hide also runs after the fragment is detached.
+        if (showProgress)
+            showProgress(context, message, false);
+        else
+            hideProgress(context);
     }
 
     public void showAlert(String message, boolean isFinish) {
@@ -108,7 +106,7 @@ public class BaseFragment extends android.support.v4.app.Fragment {
 
         if (context != null && progressDialog != null) {
 
-            if (isAdded() && progressDialog.isShowing()) {
+            if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
 
