@@ -144,8 +144,10 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
 
         if (response.getStatus() == 1) {
 
-            // Every returned entry goes into both the shown list and the master list.
-            items.addAll(response.getCustomerBookVehicleList());
+            canLoadMore = true;
+            // Every returned entry goes into the master list, and into the shown list when no filter is active.
+            if (originFilter.equals("") && searchText.equals(""))
+                items.addAll(response.getCustomerBookVehicleList());
             allItems.addAll(response.getCustomerBookVehicleList());
             // entries posted by the current user also go to the own list
             for (int i=0;i<response.getCustomerBookVehicleList().size();i++){
@@ -160,7 +162,6 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
                 for (int i = 0; i < response.getCustomerBookVehicleList().size(); i++) {
                     if (response.getCustomerBookVehicleList().get(i).getVehicleType().equalsIgnoreCase(originFilter)) {
                         items.add(response.getCustomerBookVehicleList().get(i));
-                        allItems.add(response.getCustomerBookVehicleList().get(i));
                     }
                 }
             }
@@ -170,7 +171,7 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
             // route contains either word.
             if (!searchText.equalsIgnoreCase("")) {
                 String[] filterItems;
-                filterItems = searchText.split(",");
+                filterItems = searchText.toLowerCase(Locale.getDefault()).trim().split("\\s*,\\s*");
                 for (int j = 0; j < filterItems.length; j++) {
                     for (LoadEnquiry item : response.getCustomerBookVehicleList()) {
                         if (item.getLocationTo().toLowerCase(Locale.getDefault()).contains(filterItems[j]) || item.getLocationFrom().toLowerCase(Locale.getDefault()).contains(filterItems[j])) {
@@ -178,7 +179,6 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
                             // several terms match it.
                             if (!items.contains(item)) {
                                 items.add(item);
-                                allItems.add(item);
                             }
                         }
                     }
@@ -228,7 +228,7 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
         originFilter = origin;
         items = new ArrayList<>();
         for (int i=0;i<allItems.size();i++){
-            if (allItems.get(i).getVehicleType().equalsIgnoreCase(origin)){
+            if (origin.equals("") || allItems.get(i).getVehicleType().equalsIgnoreCase(origin)){
                 items.add(allItems.get(i));
             }
         }
@@ -255,7 +255,7 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
             items.addAll(allItems);
         } else {
             String[] filterItems;
-            filterItems = query.split(",");
+            filterItems = query.toLowerCase(Locale.getDefault()).trim().split("\\s*,\\s*");
             for (int j = 0; j < filterItems.length; j++) {
                 for (LoadEnquiry item : allItems) {
                     if (item.getLocationTo().toLowerCase(Locale.getDefault()).contains(filterItems[j]) || item.getLocationFrom().toLowerCase(Locale.getDefault()).contains(filterItems[j])) {
