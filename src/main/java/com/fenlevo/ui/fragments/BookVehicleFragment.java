@@ -178,7 +178,8 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
                 obj.setOwnerPhone(item.getComment2());
                 obj.setPickupLocation(item.getComment3());
                 obj.setDateTime(item.getDateTime());
-                obj.setDropLocation(item.getData1().getTotalFreight());
+                if (item.getData1() != null)
+                    obj.setDropLocation(item.getData1().getTotalFreight());
                 Intent it = new Intent(getActivity(), EnquiryLoadActivity.class);
                 it.putExtra("object",obj);
                 // "4" is this list's activity_pos value.
