@@ -46,6 +46,7 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
 
     String filterOwner = "";
     String searchQuery = "";
+    boolean ownerListMode = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -138,9 +139,12 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
     public void onBookingListLoaded(BookingListResponse vehicleRequirements) {
         try {
             if (vehicleRequirements.getStatus() == 1) {
-                // Every row of the new page goes into items and allItems. Rows whose customerId
-                // matches the user id, ignoring case, also go into ownerItems.
-                items.addAll(vehicleRequirements.getCustomerBookGoodsList());
+                hasMore = !vehicleRequirements.getCustomerBookGoodsList().isEmpty();
+                // Every row of the new page goes into allItems, and into items when no vehicle-type
+                // filter is set. Rows whose customerId matches the user id, ignoring case, also go
+                // into ownerItems.
+                if (filterOwner.equalsIgnoreCase("") && searchQuery.equalsIgnoreCase(""))
+                    items.addAll(vehicleRequirements.getCustomerBookGoodsList());
                 allItems.addAll(vehicleRequirements.getCustomerBookGoodsList());
 
                 for(int i=0; i<vehicleRequirements.getCustomerBookGoodsList().size();i++)
@@ -159,7 +163,6 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
                         if (vehicleRequirements.getCustomerBookGoodsList().get(i).getVehicleType().equalsIgnoreCase(filterOwner))
                         {
                             items.add(vehicleRequirements.getCustomerBookGoodsList().get(i));
-                            allItems.add(vehicleRequirements.getCustomerBookGoodsList().get(i));
                         }
                     }
 
@@ -179,7 +182,6 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
                             {
                                 if (!items.contains(item)) {
                                     items.add(item);
-                                    allItems.add(item);
                                 }
 
                             }
@@ -212,16 +214,18 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
             binding.loadEnquiryList.setLayoutManager(layoutManager);
             adapter = new EnquiryAdapter(items, this);
         }
+        ownerListMode = isOwnerList;
         binding.loadEnquiryList.setAdapter(adapter);
 
     }
 
     /**
-     * pos indexes items as currently filtered; allItems keeps the row.
+     * pos indexes the shown list (ownerItems in owner mode, else items as currently filtered);
+     * allItems keeps the row.
      */
     public void removeItem(int pos)
     {
-        items.remove(pos);
+        (ownerListMode ? ownerItems : items).remove(pos);
         adapter.notifyDataSetChanged();
     }
 
@@ -246,7 +250,7 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
 
     public void markItemRead(int pos)
     {
-        items.get(pos).setReplyStatus("1");
+        (ownerListMode ? ownerItems : items).get(pos).setReplyStatus("1");
         adapter.notifyDataSetChanged();
     }
 
