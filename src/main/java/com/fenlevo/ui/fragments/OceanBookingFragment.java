@@ -36,10 +36,12 @@ public class OceanBookingFragment extends BaseFragment implements OceanScheduleA
         // only load while the page is visible to the user
         if (!getUserVisibleHint())
             return;
-        // The page goes out as text, so the first request sends "1".
-        if (AppUtils.isNetworkAvailable((Context) getActivity()))
+        // Each return reloads from the first page, whose rows replace those shown. The page goes
+        // out as text, so the first request sends "1".
+        if (AppUtils.isNetworkAvailable((Context) getActivity())) {
+          page = 1;
           presenter.createCustomerAccount(getActivity(),String.valueOf(page),"","","","");
-        else
+        } else
             showToast(getActivity().getResources().getString(R.string.Internet_connection));
 
 
@@ -76,8 +78,11 @@ public class OceanBookingFragment extends BaseFragment implements OceanScheduleA
                             canLoadMore = false;
                             if (AppUtils.isNetworkAvailable((Context) getActivity()))
                                 presenter.createCustomerAccount(getActivity(),String.valueOf(page),"","","","");
-                            else
+                            else {
+                                page -= 1;
+                                canLoadMore = true;
                                 showToast(getActivity().getResources().getString(R.string.Internet_connection));
+                            }
                         }
                     }
                 }
@@ -109,7 +114,9 @@ public class OceanBookingFragment extends BaseFragment implements OceanScheduleA
         // Paging is re-enabled on every response, successful or not.
         canLoadMore = true;
         if (response.getStatus() == 1) {
-            // New results are appended, so earlier pages stay in the list.
+            // The first page replaces the rows shown; later pages are appended.
+            if (page == 1)
+                shipItems.clear();
             shipItems.addAll(response.getSearchList());
 
         } else {
