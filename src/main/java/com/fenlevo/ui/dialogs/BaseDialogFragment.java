@@ -29,6 +29,7 @@ public class BaseDialogFragment extends DialogFragment {
                 if (progressDialog == null) {
                     progressDialog = new SpotsDialog(getActivity(), message, R.style.SpotCustomDialog);
                 }
+                progressDialog.setCancelable(cancellable);
                 if (!progressDialog.isShowing()) {
                     progressDialog.show();
                 }

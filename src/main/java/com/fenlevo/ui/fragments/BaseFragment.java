@@ -44,6 +44,7 @@ public class BaseFragment extends android.support.v4.app.Fragment {
         if (context != null && isAdded()) {
             if (progressDialog == null)
                 progressDialog = new dmax.dialog.SpotsDialog(getActivity(), message, R.style.SpotCustomDialog);
+            progressDialog.setCancelable(isCancelable);
 
             if (!progressDialog.isShowing())
                 progressDialog.show();
