@@ -169,10 +169,10 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
                 }
                 // Search terms are split on commas, e.g. "pune,delhi" gives two terms. A row
                 // matches when its lowercased from or to location contains any term. Terms are
-                // compared as typed.
+                // lowercased and trimmed.
                 if (!searchQuery.equalsIgnoreCase(""))
                 {
-                    String[] spinnerText = searchQuery.split(",");
+                    String[] spinnerText = searchQuery.toLowerCase(Locale.getDefault()).trim().split("\\s*,\\s*");
                     for(int query=0; query<spinnerText.length;query++){
 
                         for(GoodsBooking item : vehicleRequirements.getCustomerBookGoodsList())
@@ -238,7 +238,7 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
         items.clear();
         for(int i =0; i<allItems.size();i++)
         {
-            if (allItems.get(i).getVehicleType().equalsIgnoreCase(ownerType))
+            if (ownerType.equals("") || allItems.get(i).getVehicleType().equalsIgnoreCase(ownerType))
             {
                 items.add(allItems.get(i));
             }
@@ -266,7 +266,7 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
         }
         else {
 
-            String[] spinnerText = searchTxt.split(",");
+            String[] spinnerText = searchTxt.toLowerCase(Locale.getDefault()).trim().split("\\s*,\\s*");
             for(int query=0; query<spinnerText.length;query++){
 
                 for(GoodsBooking item : allItems)
