@@ -83,8 +83,11 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
                             // empty string until a location has been received.
                             if (AppUtils.isNetworkAvailable((Context) getActivity()))
                                 presenter.saveBooking(getActivity(),String.valueOf(page), locationQuery);
-                            else
+                            else {
+                                page -= 1;
+                                canLoadMore = true;
                                 showToast(getActivity().getResources().getString(R.string.Internet_connection));
+                            }
                         }
                     }
                 }
@@ -196,6 +199,7 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
      * fields, so paging follows the newly shown list.
      */
     public void setListMode(boolean ownList){
+        ownListMode = ownList;
         if (ownList){
             layoutManager = new LinearLayoutManager(getActivity());
             binding.loadEnquiryList.setLayoutManager(layoutManager);
@@ -211,11 +215,13 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
         }
     }
 
+    boolean ownListMode = false;
     /**
-     * pos indexes items. allItems is left unchanged, so a later filter brings the entry back.
+     * pos indexes the shown list (ownItems in own-list mode, else items). allItems is left
+     * unchanged, so a later filter brings the entry back.
      */
     public void removeItem(int pos){
-        items.remove(pos);
+        (ownListMode ? ownItems : items).remove(pos);
         adapter.notifyDataSetChanged();
     }
     String originFilter = "";
@@ -237,10 +243,10 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
         adapter.notifyDataSetChanged();
     }
     /**
-     * pos indexes the current items list, which may be a filtered one.
+     * pos indexes the shown list, which may be a filtered one or ownItems.
      */
     public void markItemSeen(int pos){
-        items.get(pos).setSeen("1");
+        (ownListMode ? ownItems : items).get(pos).setSeen("1");
         adapter.notifyDataSetChanged();
     }
 

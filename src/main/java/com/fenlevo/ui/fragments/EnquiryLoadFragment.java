@@ -96,6 +96,8 @@ public class EnquiryLoadFragment extends BaseFragment implements EnquiryAdapter.
                                 presenter.createBooking(getActivity(),String.valueOf(page));
                             }
                             else {
+                                page--;
+                                hasMore = true;
                                 showToast(getActivity().getResources().getString(R.string.Internet_connection));
                             }
                         }
