@@ -77,7 +77,9 @@ public class BookingApi extends BasePresenter<BookingView> {
                         // view is notified.
                         Gson g = new Gson();
                         String responseObject = g.toJson(response.body());
-                        UserPrefs.setMotors(ctx, responseObject);
+                        if (response.body() != null) {
+                            UserPrefs.setMotors(ctx, responseObject);
+                        }
                         getView().onBookingListLoaded(response.body());
                     }
 

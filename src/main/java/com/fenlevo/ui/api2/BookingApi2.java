@@ -112,7 +112,9 @@ public class BookingApi2 extends BasePresenter<BuyTruckView> {
                 String json = gson.toJson(response.body());
                 // Each city gets its own cache key: "Pune" gives "city_Pune", and a null city
                 // gives "city_null".
-                UserPrefs.setPreference(activity, json, "city_" + city);
+                if (response.body() != null) {
+                    UserPrefs.setPreference(activity, json, "city_" + city);
+                }
                 getView().onCitiesLoaded(response.body());
             }
 
@@ -179,9 +181,11 @@ public class BookingApi2 extends BasePresenter<BuyTruckView> {
                 getView().toggleDialog(activity, false, "");
                 Gson gson = new Gson();
                 String json = gson.toJson(response.body());
-                // The summary is cached with setState, which replaces the earlier value, including
-                // with "null" when the reply has no body.
-                UserPrefs.setState(activity, json);
+                // The summary is cached with setState, which replaces the earlier value when the
+                // reply has a body.
+                if (response.body() != null) {
+                    UserPrefs.setState(activity, json);
+                }
                 getView().onStatesLoaded(response.body());
             }
 

@@ -34,10 +34,12 @@ public class BookingDetailsApi extends BasePresenter<BookingDetailsView> {
                     public void onResponse(Call<VehicleSearchResponse> call, Response<VehicleSearchResponse> response) {
                         getView().toggleDialog(ctx, false, "");
                         // Stored before onVesselListLoaded, so the view can read the new value back. A null
-                        // body is stored as the string "null".
+                        // body leaves the earlier value in place.
                         Gson g = new Gson();
                         String responseObject = g.toJson(response.body());
-                        UserPrefs.setShipCity(ctx, responseObject);
+                        if (response.body() != null) {
+                            UserPrefs.setShipCity(ctx, responseObject);
+                        }
                         getView().onVesselListLoaded(response.body());
                     }
 
