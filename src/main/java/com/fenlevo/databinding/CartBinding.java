@@ -94,7 +94,7 @@ public class CartBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             default:
-                return true;
+                return false;
         }
     }
 

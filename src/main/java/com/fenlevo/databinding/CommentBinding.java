@@ -73,8 +73,7 @@ public class CommentBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Accepts any variable id without storing anything.
-        return true;
+        return false;
     }
 
     @Override

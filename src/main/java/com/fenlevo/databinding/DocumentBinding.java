@@ -96,8 +96,7 @@ public class DocumentBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Reports any variable as handled without storing it; nothing here reads one.
-        return true;
+        return false;
     }
 
     @Override

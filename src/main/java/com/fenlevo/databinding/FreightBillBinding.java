@@ -138,8 +138,7 @@ public class FreightBillBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Every variable id is accepted and ignored.
-        return true;
+        return false;
     }
 
     @Override

@@ -98,7 +98,7 @@ public class LoadEnquiryBinding extends ViewDataBinding  {
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
 }

@@ -62,7 +62,7 @@ public class LoadEnquiryBinding2 extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             default:
-                return true;
+                return false;
         }
     }
 

@@ -58,8 +58,7 @@ public class LoadImageBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Any variable id is accepted and ignored.
-        return true;
+        return false;
     }
 
     @Override

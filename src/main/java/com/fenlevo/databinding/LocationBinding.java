@@ -73,8 +73,7 @@ public class LocationBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Reports any variable as handled without storing it; nothing here reads one.
-        return true;
+        return false;
     }
 
     @Override

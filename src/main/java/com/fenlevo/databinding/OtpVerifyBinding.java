@@ -65,8 +65,7 @@ public class OtpVerifyBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Any id is reported as accepted and nothing is stored.
-        return true;
+        return false;
     }
 
     @Override

@@ -167,7 +167,7 @@ public class PaymentBinding extends ViewDataBinding  {
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
 }

@@ -37,7 +37,7 @@ public class PlainTextBinding extends ViewDataBinding {
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -143,7 +143,7 @@ public class ProfileBinding extends ViewDataBinding  {
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
 }

@@ -204,7 +204,7 @@ public class QuoteBinding extends ViewDataBinding  {
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
 }

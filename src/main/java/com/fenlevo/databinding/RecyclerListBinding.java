@@ -27,8 +27,7 @@ public class RecyclerListBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Any variable id is reported handled, even though nothing is stored.
-        return true;
+        return false;
     }
 
     @Override

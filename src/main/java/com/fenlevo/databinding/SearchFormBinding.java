@@ -90,8 +90,7 @@ public class SearchFormBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // There are no variables, so every id is reported as accepted and nothing is stored.
-        return true;
+        return false;
     }
 
     @Override

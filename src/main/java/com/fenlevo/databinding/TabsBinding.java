@@ -103,7 +103,7 @@ public class TabsBinding extends ViewDataBinding  {
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
 }

@@ -135,8 +135,7 @@ public class VehicleBookingBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Every variable id is accepted and ignored.
-        return true;
+        return false;
     }
 
     @Override

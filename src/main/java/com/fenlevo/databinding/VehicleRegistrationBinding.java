@@ -391,7 +391,7 @@ public class VehicleRegistrationBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             default:
-                return true;
+                return false;
         }
     }
 
