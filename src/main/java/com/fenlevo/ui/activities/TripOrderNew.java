@@ -953,8 +953,8 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
     private void startRazorpayPayment(String amount) {
         Checkout co = new Checkout();
         if (!amount.equalsIgnoreCase("")) {
-            String newAmount = String.valueOf(Integer.parseInt(amount) * 100);
             try {
+                String newAmount = String.valueOf(Integer.parseInt(amount) * 100);
                 JSONObject options = new JSONObject("{description: 'Buy-Sell Vehicle'," +
                         "image: 2131558400," +
                         "currency: 'INR'}");
