@@ -733,6 +733,8 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
             Toast.makeText(this, "Data Save Successfully", Toast.LENGTH_SHORT).show();
             if (isCustomer) {
                 binding.switchLayout.setVisibility(View.GONE);
+                binding.tripComp.setOnCheckedChangeListener(null);
+                binding.boarded.setOnCheckedChangeListener(null);
                 binding.tripComp.setChecked(true);
                 binding.boarded.setChecked(true);
                 binding.boarded.setVisibility(View.GONE);
@@ -764,6 +766,7 @@ public class TripOrderNew extends MediaActivity implements PaymentResultListener
                 if (isCustomer) {
                     showToast(this, "Trip Delivered");
                     binding.switchLayout.setVisibility(View.GONE);
+                    binding.boarded.setOnCheckedChangeListener(null);
                     binding.boarded.setChecked(true);
                     binding.boarded.setVisibility(View.GONE);
                     binding.tripComp.setChecked(true);
