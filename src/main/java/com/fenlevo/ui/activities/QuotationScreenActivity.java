@@ -126,6 +126,7 @@ public class QuotationScreenActivity extends MediaActivity {
                 intent.putExtra("object", quotation);
                 intent.putExtra("product", product);
                 intent.putExtra("pay_pos", 1);
+                finish();
                 break;
 
             case R.id.buttonTwo:
@@ -133,6 +134,7 @@ public class QuotationScreenActivity extends MediaActivity {
                 intent.putExtra("object", quotation);
                 intent.putExtra("product", product);
                 intent.putExtra("pay_pos", 2);
+                finish();
 
                 break;
 
@@ -141,6 +143,7 @@ public class QuotationScreenActivity extends MediaActivity {
                 intent.putExtra("object", quotation);
                 intent.putExtra("product", product);
                 intent.putExtra("pay_pos", 3);
+                finish();
 
                 break;
             case R.id.OnePaid:
