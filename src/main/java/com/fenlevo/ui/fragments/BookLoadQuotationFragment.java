@@ -152,7 +152,8 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
                 obj.setDateTime(item.getDateTime());
                 // The total freight (read by QuotationScreenActivity) always comes from quotation 1,
                 // whichever quotation exists.
-                obj.setDropLocation(item.getFreight1().getTotalFreight());
+                if (item.getFreight1() != null)
+                    obj.setDropLocation(item.getFreight1().getTotalFreight());
                 intent = new Intent(getActivity(), EnquiryLoadActivity.class);
                 intent.putExtra("object",obj);
                 // activity_pos is "2" here, "1" in BookLoadFragment2 and "4" in
