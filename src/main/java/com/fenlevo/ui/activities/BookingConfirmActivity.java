@@ -167,6 +167,7 @@ public class BookingConfirmActivity extends MediaActivity implements OnMapReadyC
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast(BookingConfirmActivity.this, "Unable to attach the selected file.");
                     }
 
                 }

@@ -398,6 +398,7 @@ public class ReplyActivity extends MediaActivity implements DocumentView {
                             binding.browse.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast(ReplyActivity.this, "Unable to attach the selected file.");
                         }
                     }
                     break;
@@ -413,6 +414,7 @@ public class ReplyActivity extends MediaActivity implements DocumentView {
                         binding.browse.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast(ReplyActivity.this, "Unable to attach the selected file.");
                     }
                     break;
             }

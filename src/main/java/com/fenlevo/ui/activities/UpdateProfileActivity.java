@@ -159,11 +159,12 @@ public class UpdateProfileActivity extends MediaActivity implements CustomerView
         try {
           file = FileUtils.getFile(UpdateProfileActivity.this, mediaUri);
           // The extension keeps its dot, so "photo.jpg" gives ".jpg". A name with no dot makes
-          // substring(-1) throw; the exception is caught and logged, and nothing is uploaded.
+          // substring(-1) throw; the exception is caught, nothing is uploaded and the user is told.
           String extension = file.toString().substring(file.toString().lastIndexOf("."));
           profilePresenter.uploadCustomerImage(UpdateProfileActivity.this,file, extension,"1","picture");
         } catch (Exception e) {
           e.printStackTrace();
+          showToast(UpdateProfileActivity.this, "Unable to attach the selected file.");
         }
         break;
 
@@ -177,6 +178,7 @@ public class UpdateProfileActivity extends MediaActivity implements CustomerView
           }
         } catch (Exception e) {
           e.printStackTrace();
+          showToast(UpdateProfileActivity.this, "Unable to attach the selected file.");
         }
         break;
 
@@ -188,6 +190,7 @@ public class UpdateProfileActivity extends MediaActivity implements CustomerView
           profilePresenter.uploadCustomerImage(UpdateProfileActivity.this,file, ".mp4","2","video");
         } catch (Exception e) {
           e.printStackTrace();
+          showToast(UpdateProfileActivity.this, "Unable to attach the selected file.");
         }
         break;
 
@@ -200,6 +203,7 @@ public class UpdateProfileActivity extends MediaActivity implements CustomerView
           }
         } catch (Exception e) {
           e.printStackTrace();
+          showToast(UpdateProfileActivity.this, "Unable to attach the selected file.");
         }
         break;
 
@@ -213,6 +217,7 @@ public class UpdateProfileActivity extends MediaActivity implements CustomerView
           }
         } catch (Exception e) {
           e.printStackTrace();
+          showToast(UpdateProfileActivity.this, "Unable to attach the selected file.");
         }
         break;
       }

@@ -451,6 +451,7 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
                         submitVehicleDetails();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast(VehicleDetail.this, "Unable to attach the selected file.");
                     }
                     break;
 
@@ -509,6 +510,7 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast(VehicleDetail.this, "Unable to attach the selected file.");
                     }
 
                     break;
@@ -529,6 +531,7 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast(VehicleDetail.this, "Unable to attach the selected file.");
                     }
 
                     break;
@@ -548,6 +551,7 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast(VehicleDetail.this, "Unable to attach the selected file.");
                         }
                     }
                     break;
