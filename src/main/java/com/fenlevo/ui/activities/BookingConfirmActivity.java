@@ -303,8 +303,6 @@ public class BookingConfirmActivity extends MediaActivity implements OnMapReadyC
                     pickImage();
                     break;
             }
-        } else {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -348,8 +348,6 @@ public class BuyTruckActivity extends MediaActivity implements
             if (requestCode == 1002) {
                 pickImage();
             }
-        } else {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -320,8 +320,6 @@ public class FreeListing extends MediaActivity implements BookingSubmitView {
             } else if (requestCode == 1005) {
                 pickAudio();
             }
-        } else {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }

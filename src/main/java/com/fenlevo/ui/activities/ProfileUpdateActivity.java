@@ -435,8 +435,6 @@ public class ProfileUpdateActivity extends MediaActivity implements CustomerView
             } else if (requestCode == 1002) {
                 pickImage();
             }
-        } else {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }

@@ -523,8 +523,6 @@ public class ReplyActivity extends MediaActivity implements DocumentView {
                 pickImage();
 
             }
-        } else {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

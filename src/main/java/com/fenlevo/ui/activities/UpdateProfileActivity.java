@@ -309,8 +309,6 @@ public class UpdateProfileActivity extends MediaActivity implements CustomerView
         pickVideo();
       else if (requestCode == 1005)
         pickAudio();
-    } else {
-      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
   }
 }

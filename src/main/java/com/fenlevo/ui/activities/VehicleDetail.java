@@ -917,8 +917,6 @@ public class VehicleDetail extends MediaActivity implements CustomerView3 {
             } else if (requestCode == 1002) {
                 pickImage();
             }
-        } else {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
