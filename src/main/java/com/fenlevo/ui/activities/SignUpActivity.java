@@ -62,12 +62,12 @@ public class SignUpActivity extends MediaActivity implements InquiryView {
                         binding.emailInput.setError("Please enter valid email");
                         return;
                     }else if (AppUtils.isNetworkAvailable(SignUpActivity.this)) {
-                        signUpPresenter.searchInquiry(SignUpActivity.this, binding.nameInput.getText().toString(), binding.mobileInput.getText().toString(), binding.emailInput.getText().toString());
+                        signUpPresenter.searchInquiry(SignUpActivity.this, binding.nameInput.getText().toString(), binding.mobileInput.getText().toString().trim(), binding.emailInput.getText().toString());
                     } else {
                         showToast(this, getResources().getString(R.string.Internet_connection));
                     }
                 } else if (AppUtils.isNetworkAvailable(SignUpActivity.this)) {
-                    signUpPresenter.searchInquiry(SignUpActivity.this, binding.nameInput.getText().toString(), binding.mobileInput.getText().toString(), binding.emailInput.getText().toString());
+                    signUpPresenter.searchInquiry(SignUpActivity.this, binding.nameInput.getText().toString(), binding.mobileInput.getText().toString().trim(), binding.emailInput.getText().toString());
                 } else {
                     showToast(this, getResources().getString(R.string.Internet_connection));
                 }
