@@ -107,9 +107,9 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
 
 
         Double totalPaid = 0.0;
-        // Only computed when amount is non-empty, and then payDone must also parse as a double.
+        // Only computed when amount is non-empty. payDone is the 0/1 paid flag, not money.
         if(!order.getAmount().equalsIgnoreCase(""))
-            totalPaid = Double.valueOf(order.getAmount())+ Double.valueOf(order.getPayDone());
+            totalPaid = Double.valueOf(order.getAmount());
 
 
 
@@ -356,7 +356,7 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
             bal += Double.parseDouble(order.getTotalFreight()) + charges + gst;
             binding.total.setText(Html.fromHtml("<font color=#000000><strong> Total Payable(Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", bal) + "</font>"));
             if (!order.getAmount().equalsIgnoreCase("")) {
-                bal -= (Double.valueOf(order.getAmount()) + Double.valueOf(order.getPayDone()));
+                bal -= Double.valueOf(order.getAmount());
             }
             // Math.abs means an overpayment shows as a positive figure: a balance of -120.4 shows
             // as "120".
@@ -367,7 +367,7 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
             binding.total.setText(Html.fromHtml("<font color=#000000><strong> Total Receivable(Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", bal) + "</font>"));
             binding.totalFreight.setText(Html.fromHtml("<font color=#000000><strong>  Misc./ फुटकर खर्च (Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", misc) + "</font>"));
             if (!order.getAmount().equalsIgnoreCase("")) {
-                bal -= (Double.valueOf(order.getAmount()) + Double.valueOf(order.getPayDone()));
+                bal -= Double.valueOf(order.getAmount());
             }
             binding.balance.setText(Html.fromHtml("<font color=#000000><strong>Balance Receivable (Rs):</strong>  </font><font color=#565656>" + String.format("%.0f", Double.parseDouble(String.format("%.0f", Math.abs(bal)))) + "</font>"));
         }
