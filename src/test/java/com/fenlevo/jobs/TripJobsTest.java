@@ -1,6 +1,7 @@
 package com.fenlevo.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,8 +107,16 @@ public class TripJobsTest extends AppTest {
 
         TripOrderNew deliver = openTrip(owner);
         assertEquals("Yes", text(deliver, R.id.txt_payYesNo));
+        // the paid flag is not money: both screens still show the balance of 8696
+        assertEquals("8696", text(deliver, R.id.edt_amount1));
+        LoadOrderActivity detail = openOrder(owner);
+        waitUntil("order balance", () -> text(detail, R.id.balance).endsWith(" 8696"));
         click(deliver, R.id.radio1);
         waitUntil("insurance", () -> "1".equals(orderRow(enquiry).get("insuranse_check")));
+        click(deliver, R.id.tripComp);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse("Cancel unticks without asking again", ShadowDialog.getLatestDialog().isShowing());
         click(deliver, R.id.tripComp);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil("delivered", () -> "1".equals(orderRow(enquiry).get("complete_status")));
