@@ -109,6 +109,10 @@ public class BuySellJobsTest extends AppTest {
         assertEquals("\u20B9 1255200", text(cart, R.id.totalnet));
         row(cart.findViewById(R.id.cartlist), 1).findViewById(R.id.btn_qun_inc).performClick();
         assertEquals("\u20B9 1260400", text(cart, R.id.totalnet));
+        // a typed code counts only once it is applied
+        type(cart, R.id.coupn, "WELCOME5");
+        click(cart, R.id.checkOut);
+        assertEquals(1260400, shadowOf(cart).getNextStartedActivity().getIntExtra("subtotal", 0));
         click(cart, R.id.applycoupn);
         waitUntil("coupon", () -> "WELCOME5".equals(text(cart, R.id.coupn)));
         assertEquals("\u20B9 1197380", text(cart, R.id.totalnet));

@@ -101,6 +101,9 @@ public class QuotationJobsTest extends AppTest {
         QuotationActivity quotations = start(QuotationActivity.class);
         row(list(quotations, BookLoadQuotationFragment.class), 0).findViewById(R.id.mainLayout).performClick();
         EnquiryLoadActivity detail = follow(quotations, EnquiryLoadActivity.class);
+        // a quotation row has no amount of its own
+        click(detail, R.id.rply);
+        assertTrue(text(detail, R.id.snackbar_text).startsWith("You have sent quotation of Rs. on date"));
         click(detail, R.id.view_qutations);
         QuotationScreenActivity quotes = follow(detail, QuotationScreenActivity.class);
         assertEquals("Price is Rs. 1000", text(quotes, R.id.amount1));
@@ -113,6 +116,12 @@ public class QuotationJobsTest extends AppTest {
         QuotationOrderLoad pay = follow(accepted, QuotationOrderLoad.class);
         waitUntil("points", () -> "100".equals(text(pay, R.id.AccumulatedPoints)));
         assertEquals("1590", text(pay, R.id.TotalRS));
+        // points redeemed after the promo code come off the discounted total
+        click(pay, R.id.btn_accept);
+        waitUntil("promo code", () -> "1510.5".equals(text(pay, R.id.TotalRS)));
+        type(pay, R.id.Points, "40");
+        click(pay, R.id.btn_apply);
+        waitUntil("points redeemed", () -> "1470".equals(text(pay, R.id.TotalRS)));
         type(pay, R.id.Address, "Shed 3, Pune");
         Checkout.payNextForTest("pay_456");
         click(pay, R.id.PayNow);
