@@ -28,7 +28,9 @@ import com.fenlevo.ui.model.LocationItem;
 import com.fenlevo.ui.model.Port;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -142,7 +144,8 @@ public class ShippingJobsTest extends AppTest {
     @Test
     public void scheduleTabListsAllVoyagesAndABookedOneShowsRequestSent() throws Exception {
         Map<String, String> user = loggedInUser("Neha", "9876512004");
-        EnquiryActivity enquiry = start(EnquiryActivity.class, new Intent(RuntimeEnvironment.getApplication(), EnquiryActivity.class).putExtra("poss", 1));
+        ActivityController<EnquiryActivity> screen = Robolectric.buildActivity(EnquiryActivity.class, new Intent(RuntimeEnvironment.getApplication(), EnquiryActivity.class).putExtra("poss", 1)).setup();
+        EnquiryActivity enquiry = screen.get();
         ((TabLayout) enquiry.findViewById(R.id.tabs)).getTabAt(3).select();
         idle();
         RecyclerView list = scheduleList(enquiry);
@@ -164,10 +167,10 @@ public class ShippingJobsTest extends AppTest {
         assertEquals("CS220E", booking.get("oceanVoyageNo"));
         assertEquals("Coral Star", booking.get("oceanVesselName"));
 
-        EnquiryActivity again = start(EnquiryActivity.class, new Intent(RuntimeEnvironment.getApplication(), EnquiryActivity.class).putExtra("poss", 3));
-        RecyclerView list2 = scheduleList(again);
-        waitUntil("schedule list", () -> list2.getAdapter().getItemCount() > 0);
-        assertEquals("REQUEST SENT", row(list2, 1).bookButton.getText().toString());
+        // back on the list, the voyages are reloaded once, not appended again
+        screen.pause().resume();
+        waitUntil("reloaded", () -> "REQUEST SENT".equals(row(list, 1).bookButton.getText().toString()));
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     private static RecyclerView scheduleList(EnquiryActivity enquiry) {
