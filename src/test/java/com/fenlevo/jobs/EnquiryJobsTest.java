@@ -160,12 +160,18 @@ public class EnquiryJobsTest extends AppTest {
         click(detail, R.id.rply);
         Intent replyRequest = shadowOf(detail).peekNextStartedActivityForResult().intent;
         ReplyActivity reply = follow(detail, ReplyActivity.class);
+        assertEquals(Arrays.asList("Pune", "Nagpur"), Arrays.asList(text(reply, R.id.from), text(reply, R.id.to)));
         type(reply, R.id.freightTon, "1400");
+        type(reply, R.id.amount, "4000");
         type(reply, R.id.actualWeight, "13");
         assertEquals("Please Enter Weight less than OR equal to total weight", toast());
         type(reply, R.id.actualWeight, "10");
-        type(reply, R.id.amount, "4000");
+        // the balance follows the weight typed after the paid amount, and a rate is refused for too much weight
+        assertEquals("10000", text(reply, R.id.balance));
+        type(reply, R.id.actualWeight, "13");
+        type(reply, R.id.freightTon, "1400");
         assertEquals("14000", text(reply, R.id.totalFreight));
+        type(reply, R.id.actualWeight, "10");
         assertEquals("10000", text(reply, R.id.balance));
         click(reply, R.id.amount_submit);
         waitUntil("reply answer", reply::isFinishing);
