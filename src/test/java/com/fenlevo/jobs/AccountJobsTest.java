@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Test;
 
-/** J1-J5: start, log in, sign up, forgot password, log out and the home-screen choice. */
+/** Start, log in, sign up, forgot password, log out and the home-screen choice. */
 public class AccountJobsTest extends AppTest {
 
     @Test

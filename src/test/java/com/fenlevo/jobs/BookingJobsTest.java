@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J6 book a vehicle and J7 book a load, through the real screens against the server stand-in. */
+/** Book a vehicle and book a load, through the real screens against the server stand-in. */
 public class BookingJobsTest extends AppTest {
     @Test
     public void bookAVehicleWithAddressesAndPhotoThenSeeItOnTheGoodsBoard() throws Exception {

@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
-/** J18 sell a used truck, J20 buy trucks and spares through the cart and checkout, against the server stand-in. */
+/** Sell a used truck, buy trucks and spares through the cart and checkout, against the server stand-in. */
 public class BuySellJobsTest extends AppTest {
 
     @Test

@@ -57,7 +57,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** J8 enquiry board, J9 enquiry detail (reply, cancel, delete), J29 comment, against the server stand-in. */
+/** Enquiry board, enquiry detail (reply, cancel, delete), comment, against the server stand-in. */
 public class EnquiryJobsTest extends AppTest {
 
     @Test
@@ -180,7 +180,7 @@ public class EnquiryJobsTest extends AppTest {
         assertEquals(Arrays.asList(me.get("id"), "4000", "1400", "14000", "10000", "10"),
                 Arrays.asList(quote.get("customer_id"), quote.get("amount"), quote.get("freight"), quote.get("total_freight"), quote.get("balance"), quote.get("actualweight")));
 
-        // Back on the board the row shows the quote as sent; the owner gets it as a quotation (J10).
+        // Back on the board the row shows the quote as sent; the owner gets it as a quotation.
         shadowOf(detail).receiveResult(replyRequest, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
         assertTrue(detail.isFinishing());
         shadowOf(board).receiveResult(request, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());

@@ -68,7 +68,7 @@ import javax.imageio.ImageIO;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** J12 vehicle details and RSDAS, J24 document receipts, J25 company profile, J26 identity documents, J27 free listing. */
+/** Vehicle details and RSDAS, document receipts, company profile, identity documents, free listing. */
 @Config(shadows = ProfileJobsTest.FileImageDecoder.class)
 public class ProfileJobsTest extends AppTest {
 

@@ -47,7 +47,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** J10 quotations and payment, J11 orders, J15 extra-payment request, against the server stand-in. */
+/** Quotations and payment, orders, extra-payment request, against the server stand-in. */
 public class QuotationJobsTest extends AppTest {
 
     @Test

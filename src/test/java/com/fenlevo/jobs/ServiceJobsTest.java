@@ -56,7 +56,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** J21 deals, J22 custom payment, J23 loyalty points, J28 customer care and the J30 pages, from where the app opens them. */
+/** Deals, custom payment, loyalty points, customer care and the information pages, from where the app opens them. */
 public class ServiceJobsTest extends AppTest {
 
     /** Opens side-menu row pos of the home screen and the screen it starts. */

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** J16 book a ship, J17 search the ocean schedule, J19 the ocean schedule tab. */
+/** Book a ship, search the ocean schedule, the ocean schedule tab. */
 public class ShippingJobsTest extends AppTest {
 
     @Test

@@ -49,7 +49,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** J13 track the vehicle and J14 run the trip, from the order screen, against the server stand-in. */
+/** Track the vehicle and run the trip, from the order screen, against the server stand-in. */
 public class TripJobsTest extends AppTest {
 
     @Test
