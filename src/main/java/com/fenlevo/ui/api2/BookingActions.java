@@ -40,7 +40,7 @@ public class BookingActions extends BasePresenter<BookingActionsView> {
                     e.printStackTrace();
                 }
 
-                getView().showError((String) null);
+                getView().showError(null);
             }
         });
     }
@@ -65,7 +65,7 @@ public class BookingActions extends BasePresenter<BookingActionsView> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().showError((String) null);
+                getView().showError(null);
             }
         });
 
@@ -90,7 +90,7 @@ public class BookingActions extends BasePresenter<BookingActionsView> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().showError((String) null);
+                getView().showError(null);
             }
         });
 

@@ -54,7 +54,7 @@ public class BookingApi2 extends BasePresenter<BuyTruckView> {
                     e.printStackTrace();
                 }
 
-                getView().showError((String) null);
+                getView().showError(null);
             }
         });
     }
@@ -96,7 +96,7 @@ public class BookingApi2 extends BasePresenter<BuyTruckView> {
                     e.printStackTrace();
                 }
 
-                getView().showError((String) null);
+                getView().showError(null);
             }
         });
     }
@@ -127,7 +127,7 @@ public class BookingApi2 extends BasePresenter<BuyTruckView> {
                     e.printStackTrace();
                 }
 
-                getView().showError((String) null);
+                getView().showError(null);
             }
         });
     }
@@ -167,7 +167,7 @@ public class BookingApi2 extends BasePresenter<BuyTruckView> {
                     e.printStackTrace();
                 }
 
-                getView().showError((String) null);
+                getView().showError(null);
             }
         });
     }
@@ -198,7 +198,7 @@ public class BookingApi2 extends BasePresenter<BuyTruckView> {
                     e.printStackTrace();
                 }
 
-                getView().showError((String) null);
+                getView().showError(null);
             }
         });
     }

@@ -36,7 +36,7 @@ public class BookingStatusApi extends BasePresenter<BookingStatusView> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().showError((String) null);
+                getView().showError(null);
             }
         });
     }
@@ -60,7 +60,7 @@ public class BookingStatusApi extends BasePresenter<BookingStatusView> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().showError((String) null);
+                getView().showError(null);
             }
         });
     }

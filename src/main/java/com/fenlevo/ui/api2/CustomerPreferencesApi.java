@@ -42,7 +42,7 @@ public class CustomerPreferencesApi extends BasePresenter<CustomerPreferencesVie
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().showError((String) null);
+                getView().showError(null);
             }
         });
     }
@@ -71,7 +71,7 @@ public class CustomerPreferencesApi extends BasePresenter<CustomerPreferencesVie
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().showError((String) null);
+                getView().showError(null);
             }
         });
     }
@@ -95,7 +95,7 @@ public class CustomerPreferencesApi extends BasePresenter<CustomerPreferencesVie
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                getView().showError((String) null);
+                getView().showError(null);
             }
         });
     }
