@@ -1,7 +1,6 @@
 package com.fenlevo.ui.activities;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -99,7 +98,7 @@ public class SearchResultActivity extends MediaActivity implements OceanSchedule
         binding.enquiryList.setAdapter(adapter);
 
 
-        if(AppUtils.isNetworkAvailable((Context) SearchResultActivity.this)){
+        if(AppUtils.isNetworkAvailable(SearchResultActivity.this)){
             presenter.createCustomerAccount(SearchResultActivity.this , String.valueOf(page) , fromPort,toCountry ,toPort ,destination);
         }else {
             showToast(SearchResultActivity.this ,getResources().getString(R.string.Internet_connection) );
@@ -123,7 +122,7 @@ public class SearchResultActivity extends MediaActivity implements OceanSchedule
                             // Cleared before sending so repeated scroll callbacks at the bottom
                             // cannot request the same page twice.
                             hasMoreData = false;
-                            if(AppUtils.isNetworkAvailable((Context) SearchResultActivity.this)){
+                            if(AppUtils.isNetworkAvailable(SearchResultActivity.this)){
                                 presenter.createCustomerAccount(SearchResultActivity.this , String.valueOf(page) , fromPort,toCountry ,toPort ,destination);
                             }else {
                                 page--;

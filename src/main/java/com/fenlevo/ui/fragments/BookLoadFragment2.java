@@ -1,6 +1,5 @@
 package com.fenlevo.ui.fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -81,7 +80,7 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
 
                             // Later pages reuse the last stored locationQuery, which stays an
                             // empty string until a location has been received.
-                            if (AppUtils.isNetworkAvailable((Context) getActivity()))
+                            if (AppUtils.isNetworkAvailable(getActivity()))
                                 presenter.saveBooking(getActivity(),String.valueOf(page), locationQuery);
                             else {
                                 page -= 1;
@@ -104,7 +103,7 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
     public void onLocationChanged(double lat, double lng) {
         // Stored as "lat,lng", so 12.97 and 77.59 become "12.97,77.59".
         locationQuery = lat+","+String.valueOf(lng);
-        if (AppUtils.isNetworkAvailable((Context) getActivity()))
+        if (AppUtils.isNetworkAvailable(getActivity()))
             presenter.saveBooking(getActivity(),String.valueOf(page), lat+","+String.valueOf(lng));
         else
             showToast(getActivity().getResources().getString(R.string.Internet_connection));

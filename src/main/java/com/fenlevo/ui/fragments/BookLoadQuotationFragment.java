@@ -1,6 +1,5 @@
 package com.fenlevo.ui.fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -44,7 +43,7 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
 
         // With no connection no request is sent and the list stays empty; the message is the only
         // feedback.
-        if (AppUtils.isNetworkAvailable((Context) getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             presenter.searchCustomer(getActivity());
         }
         else {

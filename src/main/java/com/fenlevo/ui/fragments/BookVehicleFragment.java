@@ -1,6 +1,5 @@
 package com.fenlevo.ui.fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -41,7 +40,7 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
 
         binding.loadEnquiryList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        if (AppUtils.isNetworkAvailable((Context) getActivity()))
+        if (AppUtils.isNetworkAvailable(getActivity()))
             presenter.loadCustomerSummary(getActivity());
         else
             showToast(getActivity().getResources().getString(R.string.Internet_connection));

@@ -1,6 +1,5 @@
 package com.fenlevo.ui.fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -38,7 +37,7 @@ public class OceanBookingFragment extends BaseFragment implements OceanScheduleA
             return;
         // Each return reloads from the first page, whose rows replace those shown. The page goes
         // out as text, so the first request sends "1".
-        if (AppUtils.isNetworkAvailable((Context) getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
           page = 1;
           presenter.createCustomerAccount(getActivity(),String.valueOf(page),"","","","");
         } else
@@ -76,7 +75,7 @@ public class OceanBookingFragment extends BaseFragment implements OceanScheduleA
                             // flag again.
                             page += 1;
                             canLoadMore = false;
-                            if (AppUtils.isNetworkAvailable((Context) getActivity()))
+                            if (AppUtils.isNetworkAvailable(getActivity()))
                                 presenter.createCustomerAccount(getActivity(),String.valueOf(page),"","","","");
                             else {
                                 page -= 1;
