@@ -1,6 +1,5 @@
 package com.fenlevo.ui.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -84,7 +83,7 @@ public class DealAndOffer extends MediaActivity implements DealsAdapter.DealsLis
         // onDealsLoaded can lay out at once.
         this.binding.dealList.setLayoutManager(new LinearLayoutManager(this));
         if (AppUtils.isNetworkAvailable(this)) {
-            this.presenter.loadCustomerList((Activity) this);
+            this.presenter.loadCustomerList(this);
         } else {
             showToast(this, getResources().getString(R.string.Internet_connection));
         }

@@ -1,6 +1,5 @@
 package com.fenlevo.ui.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -139,7 +138,7 @@ public class DocumentActivity extends MediaActivity implements CustomerProfileVi
         // Submit starts hidden (8 is View.GONE) until a file list or a capture arrives.
         this.binding.submit.setVisibility(8);
         this.binding.toolbar.title.setText(getResources().getString(R.string.Document_Receipt));
-        this.presenter.loadCustomerProfile((Activity) this);
+        this.presenter.loadCustomerProfile(this);
     }
 
     @Override

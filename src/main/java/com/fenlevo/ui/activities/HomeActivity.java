@@ -177,7 +177,7 @@ public class HomeActivity extends MediaActivity implements
             try {
                 Location location = LocationServices.FusedLocationApi.getLastLocation(apiClient);
                 if (location == null) {
-                    LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, (LocationListener) this);
+                    LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
                 } else if (fromLatLng == null && toLatLng == null) {
                     googleMap.clear();
 

@@ -126,7 +126,7 @@ public class OceanSearchActivity extends MediaActivity implements AdapterView.On
         super.onCreate(savedInstanceState);
         this.binding = (SearchFormBinding) DataBindingUtil.setContentView(this, R.layout.ocean);
         this.presenter = new AccountPresenter();
-        this.presenter.setView((AccountView) this);
+        this.presenter.setView(this);
         this.binding.homeLabel.setText(Html.fromHtml("<font color=#0000FF>Make this screen as your home screen</font><br><font color=#FF0000>इस स्क्रीन को अपनी होम स्क्रीन के रूप में बनाएँ</font>"));
         this.binding.homeLabel.setVisibility(View.GONE);
         this.binding.toolbar.title.setText("Search Ocean Schedule");

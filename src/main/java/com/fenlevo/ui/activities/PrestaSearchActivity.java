@@ -60,7 +60,7 @@ public class PrestaSearchActivity extends MediaActivity implements SearchListAda
         this.binding = (SearchListBinding) DataBindingUtil.setContentView(this, R.layout.prestasearch);
         this.binding.toolbar.title.setText("Search Trucks,Spares,Equipments");
         presenter = new BuySellVehiclePresenter();
-        this.presenter.setView((BuySellVehicleView) this);
+        this.presenter.setView(this);
         this.filteredProducts = new ArrayList<>();
         this.allProducts = new ArrayList<>();
         this.binding.searchList.setLayoutManager(new LinearLayoutManager(this));

@@ -97,7 +97,7 @@ public class ProductDetailActivity extends MediaActivity implements ProductDetai
         this.binding = (ProductDetailBinding) DataBindingUtil.setContentView(this, R.layout.productdetail);
         this.cartManager = new LoadDialDatabaseHelper(this);
         this.presenter = new VehicleSellApi();
-        this.presenter.setView((ProductDetailView) this);
+        this.presenter.setView(this);
         this.binding.toolbar.title.setText("For Sale");
         // Null if the caller did not pass an "id" extra.
         this.productId = getIntent().getStringExtra("id");
