@@ -58,25 +58,25 @@ public class DocumentActivity extends MediaActivity implements CustomerProfileVi
             // toast still appears.
             if (this.items.size() > 0) {
                 if (this.items.size() == 1) {
-                    AppUtils.setLinkText(this.binding.txtFile1, (String) this.items.get(0));
+                    AppUtils.setLinkText(this.binding.txtFile1, this.items.get(0));
                 } else if (this.items.size() == 2) {
-                    AppUtils.setLinkText(this.binding.txtFile1, (String) this.items.get(0));
-                    AppUtils.setLinkText(this.binding.txtFile2, (String) this.items.get(1));
+                    AppUtils.setLinkText(this.binding.txtFile1, this.items.get(0));
+                    AppUtils.setLinkText(this.binding.txtFile2, this.items.get(1));
                 } else if (this.items.size() == 3) {
-                    AppUtils.setLinkText(this.binding.txtFile1, (String) this.items.get(0));
-                    AppUtils.setLinkText(this.binding.txtFile2, (String) this.items.get(1));
-                    AppUtils.setLinkText(this.binding.txtFile3, (String) this.items.get(2));
+                    AppUtils.setLinkText(this.binding.txtFile1, this.items.get(0));
+                    AppUtils.setLinkText(this.binding.txtFile2, this.items.get(1));
+                    AppUtils.setLinkText(this.binding.txtFile3, this.items.get(2));
                 } else if (this.items.size() == 4) {
-                    AppUtils.setLinkText(this.binding.txtFile1, (String) this.items.get(0));
-                    AppUtils.setLinkText(this.binding.txtFile2, (String) this.items.get(1));
-                    AppUtils.setLinkText(this.binding.txtFile3, (String) this.items.get(2));
-                    AppUtils.setLinkText(this.binding.txtFile4, (String) this.items.get(3));
+                    AppUtils.setLinkText(this.binding.txtFile1, this.items.get(0));
+                    AppUtils.setLinkText(this.binding.txtFile2, this.items.get(1));
+                    AppUtils.setLinkText(this.binding.txtFile3, this.items.get(2));
+                    AppUtils.setLinkText(this.binding.txtFile4, this.items.get(3));
                 } else {
-                    AppUtils.setLinkText(this.binding.txtFile1, (String) this.items.get(0));
-                    AppUtils.setLinkText(this.binding.txtFile2, (String) this.items.get(1));
-                    AppUtils.setLinkText(this.binding.txtFile3, (String) this.items.get(2));
-                    AppUtils.setLinkText(this.binding.txtFile4, (String) this.items.get(3));
-                    AppUtils.setLinkText(this.binding.txtFile5, (String) this.items.get(4));
+                    AppUtils.setLinkText(this.binding.txtFile1, this.items.get(0));
+                    AppUtils.setLinkText(this.binding.txtFile2, this.items.get(1));
+                    AppUtils.setLinkText(this.binding.txtFile3, this.items.get(2));
+                    AppUtils.setLinkText(this.binding.txtFile4, this.items.get(3));
+                    AppUtils.setLinkText(this.binding.txtFile5, this.items.get(4));
                 }
                 // Submit becomes visible (0 is View.VISIBLE) only once at least one file exists.
                 this.binding.submit.setVisibility(0);

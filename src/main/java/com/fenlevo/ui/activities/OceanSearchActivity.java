@@ -154,9 +154,9 @@ public class OceanSearchActivity extends MediaActivity implements AdapterView.On
                 this.fromPortCode = ((Port) this.fromPorts.get(position)).getId();
                 return;
             case R.id.tocountry:
-                this.toCountryCode = ((Port) this.countries.get(position)).getIdCountry();
+                this.toCountryCode = this.countries.get(position).getIdCountry();
                 // Changing the country reloads the destination port list.
-                this.presenter.fetchAccountStatus(this, ((Port) this.countries.get(position)).getIdCountry(), Boolean.valueOf(false));
+                this.presenter.fetchAccountStatus(this, this.countries.get(position).getIdCountry(), Boolean.valueOf(false));
                 return;
             case R.id.toport:
                 this.toPortCode = ((Port) this.toPorts.get(position)).getId();

@@ -30,7 +30,7 @@ public class ProductDetailActivity extends MediaActivity implements ProductDetai
     public void onProductDetailLoaded(ProductListResponse productListResponse) {
         if (productListResponse.getStatus().intValue() == 1) {
             // Only the first product is used; an empty list throws here.
-            this.product = (Product) productListResponse.getProductList().get(0);
+            this.product = productListResponse.getProductList().get(0);
             this.binding.setProduct(this.product);
             this.binding.description.setText(Html.fromHtml(this.product.getDescription()));
             // The name holds "title/condition" when both parts are present
@@ -38,8 +38,8 @@ public class ProductDetailActivity extends MediaActivity implements ProductDetai
             // E.g. "Truck/Used" shows "Truck" and condition "Used". Parts after the second are
             // ignored. Without a slash the condition view is hidden.
             if (nameList.size() > 1) {
-                this.binding.productName.setText((CharSequence) nameList.get(0));
-                this.binding.productCondition.setText((CharSequence) nameList.get(1));
+                this.binding.productName.setText(nameList.get(0));
+                this.binding.productCondition.setText(nameList.get(1));
                 return;
             }
             this.binding.productName.setText(this.product.getName());
