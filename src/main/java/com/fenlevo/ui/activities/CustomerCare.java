@@ -64,7 +64,7 @@ public class CustomerCare extends MediaActivity implements CustomerCareView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (CustomerCareBinding) DataBindingUtil.setContentView(this, R.layout.customercare);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.customercare);
         this.presenter = new CustomerEditor();
         // The view is set before any click can reach updateCustomerDetails.
         this.presenter.setView(this);

@@ -75,7 +75,7 @@ public class DealAndOffer extends MediaActivity implements DealsAdapter.DealsLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (DealListBinding) DataBindingUtil.setContentView(this, R.layout.dealsandoffer);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.dealsandoffer);
         this.presenter = new CustomerRemover();
         this.presenter.setView(this);
         this.binding.toolbar.title.setText(getResources().getString(R.string.deals));

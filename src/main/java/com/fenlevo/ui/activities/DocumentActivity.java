@@ -132,7 +132,7 @@ public class DocumentActivity extends MediaActivity implements CustomerProfileVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (DocumentBinding) DataBindingUtil.setContentView(this, R.layout.document_receipt);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.document_receipt);
         this.presenter = new CustomerProfileApi();
         this.presenter.setView(this);
         // Submit starts hidden (8 is View.GONE) until a file list or a capture arrives.

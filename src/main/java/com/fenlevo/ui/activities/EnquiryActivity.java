@@ -137,7 +137,7 @@ public class EnquiryActivity extends MediaActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (HomeSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_enquiry);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_enquiry);
         this.initialTab = getIntent().getIntExtra("poss", 0);
         // The dialog for the first tab is shown directly, because the listener below is added only
         // after setupTabs has already selected initialTab.

@@ -19,7 +19,7 @@ public class MapActivity extends AppCompatActivity {
     @SuppressLint({"SetJavaScriptEnabled"})
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (MapViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_map);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_map);
         if (getIntent().hasExtra("url")) {
             this.url = getIntent().getStringExtra("url");
         }

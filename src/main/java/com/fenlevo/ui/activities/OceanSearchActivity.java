@@ -124,7 +124,7 @@ public class OceanSearchActivity extends MediaActivity implements AdapterView.On
     @SuppressLint({"SetTextI18n"})
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (SearchFormBinding) DataBindingUtil.setContentView(this, R.layout.ocean);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.ocean);
         this.presenter = new AccountPresenter();
         this.presenter.setView(this);
         this.binding.homeLabel.setText(Html.fromHtml("<font color=#0000FF>Make this screen as your home screen</font><br><font color=#FF0000>इस स्क्रीन को अपनी होम स्क्रीन के रूप में बनाएँ</font>"));

@@ -23,7 +23,7 @@ public class OrderActivity extends MediaActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (TabsBinding) DataBindingUtil.setContentView(this, R.layout.quotation);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.quotation);
         this.binding.toolbar.title.setText("Order Placed");
         // Tab titles follow addFragment order: "Book Load" at position 0, "Book Vehicle" at
         // position 1.

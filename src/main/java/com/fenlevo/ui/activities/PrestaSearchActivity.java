@@ -57,7 +57,7 @@ public class PrestaSearchActivity extends MediaActivity implements SearchListAda
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (SearchListBinding) DataBindingUtil.setContentView(this, R.layout.prestasearch);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.prestasearch);
         this.binding.toolbar.title.setText("Search Trucks,Spares,Equipments");
         presenter = new BuySellVehiclePresenter();
         this.presenter.setView(this);

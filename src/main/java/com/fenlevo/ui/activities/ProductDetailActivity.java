@@ -94,7 +94,7 @@ public class ProductDetailActivity extends MediaActivity implements ProductDetai
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ProductDetailBinding) DataBindingUtil.setContentView(this, R.layout.productdetail);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.productdetail);
         this.cartManager = new LoadDialDatabaseHelper(this);
         this.presenter = new VehicleSellApi();
         this.presenter.setView(this);
