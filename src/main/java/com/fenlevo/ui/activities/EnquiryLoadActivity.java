@@ -113,7 +113,7 @@ public class EnquiryLoadActivity extends MediaActivity implements OnMapReadyCall
         Snackbar mySnackbar = Snackbar.make(binding.spinnerLayout, "" + message, Snackbar.LENGTH_LONG);
         View view = mySnackbar.getView();
         view.setBackgroundColor(getResources().getColor(R.color.colorola));
-        TextView mainTextView = (TextView) (view).findViewById(R.id.snackbar_text);
+        TextView mainTextView = view.findViewById(R.id.snackbar_text);
         mainTextView.setTextColor(Color.WHITE);
         mainTextView.setGravity(Gravity.CENTER);
         mainTextView.setMaxLines(5);
