@@ -255,14 +255,14 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
                     isFirstLoad = false;
                 } else {
                     if (totalAmt < details.getPoints()) {
-                        maxLoyalPts = ((int) totalAmt * Integer.parseInt(details.getAmountRedeemPercent())) / 100;
+                        maxLoyalPts = (totalAmt * Integer.parseInt(details.getAmountRedeemPercent())) / 100;
                         if (Integer.parseInt(binding.points.getText().toString().trim()) > (maxLoyalPts) * Integer.parseInt(details.getPointValue())) {
                             binding.accumulatedPoints.setText(noOfPoints + "");
 
 
                             loyalityPts = (float) (totalAmount * Integer.parseInt(details.getEarnPercent()) / 100) * Integer.parseInt(details.getEarnRate()) / 100;
 
-                            maxRedemp = (int) totalAmt * ((Integer.parseInt(details.getAmountRedeemPercent()))) / 100;
+                            maxRedemp = totalAmt * ((Integer.parseInt(details.getAmountRedeemPercent()))) / 100;
                             maxlimit = ((details.getPoints()) * Integer.parseInt(details.getBalanceRedeemPercent())) / 100;
                             if (maxRedemp > maxlimit) {
                                 final Toast toast = Toast.makeText(this, "You will earn " + (int) loyalityPts + " (" + details.getEarnPercent() + "% of advance )" + "loyalty points for this order." + "You can enter maximum of " + maxlimit + " loyalty points for this order(" + details.getBalanceRedeemPercent() + "% of point balance)", Toast.LENGTH_SHORT);
@@ -310,7 +310,7 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
 
 
                                 loyalityPts = (float) (totalAmount * Integer.parseInt(details.getEarnPercent()) / 100) * Integer.parseInt(details.getEarnRate()) / 100;
-                                maxlimit = (int) totalAmt * ((Integer.parseInt(details.getAmountRedeemPercent()))) / 100;
+                                maxlimit = totalAmt * ((Integer.parseInt(details.getAmountRedeemPercent()))) / 100;
                                 maxRedemp = ((details.getPoints()) * Integer.parseInt(details.getBalanceRedeemPercent())) / 100;
                                 if (maxlimit > maxRedemp) {
                                     final Toast toast = Toast.makeText(this, "You will earn " + (int) loyalityPts + " (" + details.getEarnPercent() + "% of advance )" + "loyalty points for this order." + "You can enter maximum of " + maxRedemp + " loyalty points for this order(" + details.getBalanceRedeemPercent() + "% of point balance)", Toast.LENGTH_SHORT);
@@ -353,7 +353,7 @@ public class QuotationOrderLoad extends MediaActivity implements PaymentResultLi
 
                     binding.accumulatedPoints.setText(details.getPoints() + "");
                     loyalityPts = (float) (totalAmount * Integer.parseInt(details.getEarnPercent()) / 100) * Integer.parseInt(details.getEarnRate()) / 100;
-                    maxlimit = (int) totalAmt * ((Integer.parseInt(details.getAmountRedeemPercent()))) / 100;
+                    maxlimit = totalAmt * ((Integer.parseInt(details.getAmountRedeemPercent()))) / 100;
 
                     maxRedemp = ((details.getPoints()) * Integer.parseInt(details.getBalanceRedeemPercent())) / 100;
 
