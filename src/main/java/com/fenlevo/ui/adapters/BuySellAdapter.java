@@ -71,8 +71,7 @@ public class BuySellAdapter extends RecyclerView.Adapter<BuySellAdapter.ViewHold
         // The parent is passed so the row's XML layout params are honoured. It is not attached
         // here because RecyclerView adds the view itself.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.buy_sell_adapter_item, parent, false);
-        ViewHolder viewHolder = new BuySellAdapter.ViewHolder(binding);
-        return viewHolder;
+        return new BuySellAdapter.ViewHolder(binding);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -113,8 +113,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
 
     public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.cart_item, parent, false);
-        ViewHolder viewHolder = new CartAdapter.ViewHolder(binding);
-        return viewHolder;
+        return new CartAdapter.ViewHolder(binding);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

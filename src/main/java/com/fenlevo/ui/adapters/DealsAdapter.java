@@ -80,8 +80,7 @@ public class DealsAdapter extends RecyclerView.Adapter<DealsAdapter.ViewHolder> 
 
     public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dealsandofferlist_item, parent, false);
-        ViewHolder viewHolder = new DealsAdapter.ViewHolder(binding);
-        return viewHolder;
+        return new DealsAdapter.ViewHolder(binding);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -93,8 +93,7 @@ public class GoodOrderAdapter extends RecyclerView.Adapter<GoodOrderAdapter.View
         // set explicitly below to keep full width.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.goodorderitem, null, false);
         binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ViewHolder viewHolder = new GoodOrderAdapter.ViewHolder(binding);
-        return viewHolder;
+        return new GoodOrderAdapter.ViewHolder(binding);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

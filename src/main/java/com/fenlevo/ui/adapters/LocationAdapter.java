@@ -86,8 +86,7 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.ViewHo
 
     public LocationAdapter.ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_location_adapter, parent, false);
-        LocationAdapter.ViewHolder viewHolder = new LocationAdapter.ViewHolder(binding);
-        return viewHolder;
+        return new LocationAdapter.ViewHolder(binding);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
