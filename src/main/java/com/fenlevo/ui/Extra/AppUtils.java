@@ -117,10 +117,9 @@ public class AppUtils {
 	 */
 	public static LatLng geocodeAddress(Context context, String address1) {
 		Geocoder geocoder = new Geocoder(context);
-		String address = address1;
 		double latitude, longitude;
 		try {
-			List<Address> addressList = geocoder.getFromLocationName(address, 5);
+			List<Address> addressList = geocoder.getFromLocationName(address1, 5);
 			if (addressList == null) {
 				return null;
 			}

@@ -88,11 +88,9 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
 
 
         String location = locat;
-        String date = locationdate;
-        String type = location_type;
         SQLiteDatabase db1 = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("type", type);
+        values.put("type", location_type);
 
         // escape the location, then strip every quote from the stored value
         String str = android.database.DatabaseUtils
@@ -102,7 +100,7 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
         location = str.replace("'", "");
 
         values.put("location", location);
-        values.put("date", date);
+        values.put("date", locationdate);
         db1.insert("oldLocation", null, values);
         Log.e("insertted", "null" + values.toString());
         db1.close();
@@ -115,22 +113,16 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
     public void updateCartItem(String product_id, String product_name, String price, String image, String whole_price, String quantity, String product_qty) {
 
         String productid = product_id;
-        String productname = product_name;
-        String itemprice = price;
-        String itemimage = image;
-        String itemwholeprice = whole_price;
-        String productquantity = quantity;
-        String prod_qty=product_qty;
 
         SQLiteDatabase db2 = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("productid", productid);
-        values.put("productname", productname);
-        values.put("price", itemprice);
-        values.put("image", itemimage);
-        values.put("wholesaleprice", itemwholeprice);
-        values.put("qty", productquantity);
-        values.put("productqty", prod_qty);
+        values.put("productname", product_name);
+        values.put("price", price);
+        values.put("image", image);
+        values.put("wholesaleprice", whole_price);
+        values.put("qty", quantity);
+        values.put("productqty", product_qty);
         Log.e("List Itemmmmm", values.toString());
         db2.update("cartlist", values, "productid=?", new String[]{String.valueOf(productid)});
 
@@ -143,24 +135,16 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
      */
     public void insertCartItem(String product_id, String product_name, String price, String image, String whole_price, String quantity,String discount, String product_qty) {
 
-        String productid = product_id;
-        String productname = product_name;
-        String itemprice = price;
-        String itemimage = image;
-        String itemwholeprice = whole_price;
-        String productquantity = quantity;
-        String discountamt=discount;
-        String  prod_qty=product_qty;
         SQLiteDatabase db2 = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("productid", productid);
-        values.put("productname", productname);
-        values.put("price", itemprice);
-        values.put("image", itemimage);
-        values.put("wholesaleprice", itemwholeprice);
-        values.put("qty", productquantity);
-        values.put("discount",discountamt);
-        values.put("productqty", prod_qty);
+        values.put("productid", product_id);
+        values.put("productname", product_name);
+        values.put("price", price);
+        values.put("image", image);
+        values.put("wholesaleprice", whole_price);
+        values.put("qty", quantity);
+        values.put("discount",discount);
+        values.put("productqty", product_qty);
         Log.e("List Itemmmmm", values.toString());
         db2.insert("cartlist", null, values);
         db2.close();
@@ -201,9 +185,8 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
      */
     public void deleteOldLocation(String location) {
         SQLiteDatabase db = getWritableDatabase();
-        String loc = location;
         String str = android.database.DatabaseUtils
-                .sqlEscapeString(loc.replace("'", ""));
+                .sqlEscapeString(location.replace("'", ""));
         db.execSQL("DELETE FROM oldLocation WHERE location = "+str);
     }
 
@@ -211,10 +194,9 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
      * Only listid is set, and id stays null.
      */
     public void insertFreeListId(String list_id) {
-        String listid = list_id;
         SQLiteDatabase db1 = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("listid", listid);
+        values.put("listid", list_id);
         db1.insert("freelistid", null, values);
         db1.close();
     }
@@ -235,8 +217,7 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
      * Removes every row with this productid, or none if it is absent.
      */
     public void deleteCartItem(String product_id) {
-        String productid = product_id;
-        getWritableDatabase().execSQL("delete from cartlist where productid=?", new Object[]{String.valueOf(productid)});
+        getWritableDatabase().execSQL("delete from cartlist where productid=?", new Object[]{String.valueOf(product_id)});
     }
 
 }
