@@ -65,21 +65,21 @@ public class BookingApi2 extends BasePresenter<BuyTruckView> {
     public void uploadBookingPicture(Activity activity, File file, String booking_id){
         getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
-        RequestBody part1 = null, part2= null, part3= null;
+        RequestBody bookingIdPart = null, dataTypePart= null, keyPart= null;
 
 
-        part1 = part1.create(MediaType.parse("multipart/form-data"), booking_id);
-        part2 = part2.create(MediaType.parse("multipart/form-data"), "picture");
+        bookingIdPart = bookingIdPart.create(MediaType.parse("multipart/form-data"), booking_id);
+        dataTypePart = dataTypePart.create(MediaType.parse("multipart/form-data"), "picture");
         // built but not sent with the upload
-        part3 = part3.create(MediaType.parse("multipart/form-data"), "123456789");
-        RequestBody part18Post = null;
-        // With no file, part18Post stays null. decodeFile yields null for a file it cannot decode.
+        keyPart = keyPart.create(MediaType.parse("multipart/form-data"), "123456789");
+        RequestBody imagePart = null;
+        // With no file, imagePart stays null. decodeFile yields null for a file it cannot decode.
         if(file != null){
-            part18Post = part18Post.create(MediaType.parse("multipart/form-data"), AppUtils.encodeBitmapToBase64(BitmapFactory.decodeFile(file.getPath())));
+            imagePart = imagePart.create(MediaType.parse("multipart/form-data"), AppUtils.encodeBitmapToBase64(BitmapFactory.decodeFile(file.getPath())));
         }
 
         // Positional order is the fixed "picture" part, then booking_id, then the image.
-        AppController.getInstance().getApiService("https://freight.example/api/book/").uploadBsvFile(part2,part1,part18Post).enqueue(new Callback<OrderResponse>() {
+        AppController.getInstance().getApiService("https://freight.example/api/book/").uploadBsvFile(dataTypePart,bookingIdPart,imagePart).enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
                 getView().toggleDialog(activity, false, "");

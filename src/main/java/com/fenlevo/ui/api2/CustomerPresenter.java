@@ -163,29 +163,29 @@ public class CustomerPresenter extends BasePresenter<CustomerView> {
         RequestBody fincode1 = RequestBody.create(MediaType.parse("multipart/form-data"), fincode);
         // emp_id is the stored user id, which is separate from the cid argument.
         RequestBody emp_id = RequestBody.create(MediaType.parse("multipart/form-data"), UserPrefs.getUserId(activity));
-        MultipartBody.Part f1 = null;
+        MultipartBody.Part aadharPart = null;
         if (aadharImage != null) {
             // new File(toURI()) refers to the same file by its absolute path. The part's file name
             // is the last path segment, e.g. "/sdcard/docs/pan.jpg" gives "pan.jpg".
             File file = new File(aadharImage.toURI());
             RequestBody reqFile = RequestBody.create(MediaType.parse("*/*"), file);
-            f1 = MultipartBody.Part.createFormData("aadhar_image", file.getName(), reqFile);
+            aadharPart = MultipartBody.Part.createFormData("aadhar_image", file.getName(), reqFile);
         }
-        MultipartBody.Part f2 = null;
+        MultipartBody.Part panPart = null;
         if (panImage != null) {
             File file = new File(panImage.toURI());
             RequestBody reqFile = RequestBody.create(MediaType.parse("*/*"), file);
-            f2 = MultipartBody.Part.createFormData("pancard_image", file.getName(), reqFile);
+            panPart = MultipartBody.Part.createFormData("pancard_image", file.getName(), reqFile);
         }
-        MultipartBody.Part f3 = null;
+        MultipartBody.Part voterIdPart = null;
         if (voterImage != null) {
             File file = new File(voterImage.toURI());
             RequestBody reqFile = RequestBody.create(MediaType.parse("*/*"), file);
-            f3 = MultipartBody.Part.createFormData("voterid_image", file.getName(), reqFile);
+            voterIdPart = MultipartBody.Part.createFormData("voterid_image", file.getName(), reqFile);
         }
         // The parts are positional: emp_id and key come before the three images, and fincode comes
         // last. Reordering them sends values under the wrong fields.
-        Call<CompanyProfileResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").updateProfile(cid1, fname1, lname1, type1, email1, phone1, address1, aadhar1, pan1, voter1, activity_area1, firm_title1, address21, city1, country1, registered_address1, office_address1, office_city1, gst1, emp_id, key, f1, f2, f3, fincode1);
+        Call<CompanyProfileResponse> call = AppController.getInstance().getApiService("https://freight-app.example/api/customer/").updateProfile(cid1, fname1, lname1, type1, email1, phone1, address1, aadhar1, pan1, voter1, activity_area1, firm_title1, address21, city1, country1, registered_address1, office_address1, office_city1, gst1, emp_id, key, aadharPart, panPart, voterIdPart, fincode1);
         call.enqueue(new Callback<CompanyProfileResponse>() {
             @Override
             public void onResponse(Call<CompanyProfileResponse> call,

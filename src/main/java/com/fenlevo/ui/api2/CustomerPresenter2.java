@@ -23,13 +23,13 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
 
     public CustomerPresenter2() {}
 
-    public void saveCustomerDetails(final Activity activity, FreightEnquiry item, String data1, String data2, String data3, String data4) {
+    public void saveCustomerDetails(final Activity activity, FreightEnquiry item, String extraPaid, String totalPaidAmount, String type, String enqType) {
         getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").completeVehiclePayment(UserPrefs.getUserId(activity),
                 item.getEnquiryId(),
                 UserPrefs.getEmailId(activity),
-                data1,
-                data2,
+                extraPaid,
+                totalPaidAmount,
                 item.getOrderNo(),
                 UserPrefs.getUserMobile(activity),
                 "",
@@ -43,8 +43,8 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
                 "",
                 "",
                 item.getTruckNo(),
-                data4,
-                data3,
+                enqType,
+                type,
                 item.getPaymentCustomerId(),
                 "YOUR_API_KEY");
 
@@ -68,9 +68,9 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
         });
     }
 
-    public void fetchCustomer(final Activity activity, String data) {
+    public void fetchCustomer(final Activity activity, String enquiryId) {
         getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
-        Call<ChargeResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").viewExtraPaymentRequest2(UserPrefs.getUserId(activity), data, "YOUR_API_KEY");
+        Call<ChargeResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").viewExtraPaymentRequest2(UserPrefs.getUserId(activity), enquiryId, "YOUR_API_KEY");
 
         call.enqueue(new Callback<ChargeResponse>() {
             @Override
@@ -92,9 +92,9 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
         });
     }
 
-    public void fetchAccount(final Activity activity, String data1, String data2) {
+    public void fetchAccount(final Activity activity, String enqType, String enquiryId) {
         getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
-        Call<RatingResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").viewUserRate(UserPrefs.getUserId(activity), data2, data1, "YOUR_API_KEY");
+        Call<RatingResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").viewUserRate(UserPrefs.getUserId(activity), enquiryId, enqType, "YOUR_API_KEY");
 
         call.enqueue(new Callback<RatingResponse>() {
             @Override
@@ -116,15 +116,15 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
         });
     }
 
-    public void fetchStatusList(final Activity activity, final String data1, String data2, String data3) {
+    public void fetchStatusList(final Activity activity, final String status, String enqType, String orderId) {
         getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
-        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").changeCustomerStatus(UserPrefs.getUserId(activity), data2, "2", data1, data3, "YOUR_API_KEY");
+        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").changeCustomerStatus(UserPrefs.getUserId(activity), enqType, "2", status, orderId, "YOUR_API_KEY");
 
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
                 getView().toggleDialog(activity, false, "");
-                getView().onContractFlagUpdated(response.body(), data1);
+                getView().onContractFlagUpdated(response.body(), status);
             }
 
             @Override
@@ -140,9 +140,9 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
         });
     }
 
-    public void fetchBookings(final Activity activity, String data1, String data2, String data3, String data4) {
+    public void fetchBookings(final Activity activity, String orderId, String paymentAccept, String ownerPaymentStatus, String goodDeliveryStatus) {
         getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
-        Call<TripUpdateResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").updatePaymentStatus(UserPrefs.getUserId(activity), data1, data2, data3, data4, "YOUR_API_KEY");
+        Call<TripUpdateResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").updatePaymentStatus(UserPrefs.getUserId(activity), orderId, paymentAccept, ownerPaymentStatus, goodDeliveryStatus, "YOUR_API_KEY");
 
         call.enqueue(new Callback<TripUpdateResponse>() {
             @Override
@@ -164,15 +164,15 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
         });
     }
 
-    public void submitBooking(final Activity activity, String data1, String data2, String data3, String data4, String data5, String data6, String data7) {
+    public void submitBooking(final Activity activity, String enquiryId, String type, String status, String enqType, String date, String insuranceCheck, String driverInsuranceCheck) {
         getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
-        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").updateVehicleStatus(data1, data2, data3, data4, "YOUR_API_KEY", data5, data6, data7);
+        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").updateVehicleStatus(enquiryId, type, status, enqType, "YOUR_API_KEY", date, insuranceCheck, driverInsuranceCheck);
 
         call.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
                 getView().toggleDialog(activity, false, "");
-                getView().onTripStatusChanged(response.body(), data2);
+                getView().onTripStatusChanged(response.body(), type);
             }
 
             @Override
@@ -188,10 +188,10 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
         });
     }
 
-    public void submitOrder(final Activity activity, String data1, String data2, String data3, String data4, String data5, String data6, String data7, String data8) {
+    public void submitOrder(final Activity activity, String paymentInstruction, String kms, String receiptStatus, String enquiryId, String extraAmount, String type, String enqType, String totalPaidAmount) {
         getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
-        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").saveVechilePayment(data1, data1, data2, "", data3,
-                data4, "start", data5, data6, data7, UserPrefs.getUserId(activity), data8, "YOUR_API_KEY");
+        Call<OrderResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").saveVechilePayment(paymentInstruction, paymentInstruction, kms, "", receiptStatus,
+                enquiryId, "start", extraAmount, type, enqType, UserPrefs.getUserId(activity), totalPaidAmount, "YOUR_API_KEY");
 
         call.enqueue(new Callback<OrderResponse>() {
             @Override
@@ -213,9 +213,9 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
         });
     }
 
-    public void fetchInvoice(final Context context, String data) {
+    public void fetchInvoice(final Context context, String orderNo) {
         getView().toggleDialog(context, true, context.getResources().getString(R.string.loading));
-        Call<ResponseWrapper> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").getEcontract(data);
+        Call<ResponseWrapper> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").getEcontract(orderNo);
 
         call.enqueue(new Callback<ResponseWrapper>() {
             @Override
@@ -237,9 +237,9 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
         });
     }
 
-    public void deleteCustomer(final Activity activity, String data1, String data2, String data3) {
+    public void deleteCustomer(final Activity activity, String enquiryId, String type, String enqType) {
         getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
-        Call<PaymentResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").getVehiclePaymentView(data1, data2, data3, "YOUR_API_KEY");
+        Call<PaymentResponse> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/").getVehiclePaymentView(enquiryId, type, enqType, "YOUR_API_KEY");
 
         call.enqueue(new Callback<PaymentResponse>() {
             @Override
@@ -261,9 +261,9 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
         });
     }
 
-    public void sendRawRequest(final Activity activity, String data1, String data2, String data3, String data4, String data5, String data6, String data7) {
+    public void sendRawRequest(final Activity activity, String enquiryNo, String supplyDate, String goods, String deliveryLocation, String noOfVehicles, String weight, String vehicle) {
         getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
-        Call<String> call = AppController.getInstance().getCareService("http://203.0.113.10:9191/").submitEnquiry(data1, data2, data3, data4, data5, data6, data7);
+        Call<String> call = AppController.getInstance().getCareService("http://203.0.113.10:9191/").submitEnquiry(enquiryNo, supplyDate, goods, deliveryLocation, noOfVehicles, weight, vehicle);
 
         call.enqueue(new Callback<String>() {
             @Override
