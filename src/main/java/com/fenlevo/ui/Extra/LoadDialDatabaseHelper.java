@@ -54,7 +54,7 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
      * dropped, so they keep their rows and their old schema, because IF NOT EXISTS skips them.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS user_detail");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS presta");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS freelistid");
@@ -88,22 +88,22 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
 
 
         String location = locat;
-        SQLiteDatabase db1 = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("type", location_type);
 
         // escape the location, then strip every quote from the stored value
-        String str = android.database.DatabaseUtils
+        String escaped = android.database.DatabaseUtils
                 .sqlEscapeString(location);
         // sqlEscapeString gives 'O''Hare' with surrounding quotes, and removing all quotes leaves
         // OHare.
-        location = str.replace("'", "");
+        location = escaped.replace("'", "");
 
         values.put("location", location);
         values.put("date", locationdate);
-        db1.insert("oldLocation", null, values);
+        db.insert("oldLocation", null, values);
         Log.e("insertted", "null" + values.toString());
-        db1.close();
+        db.close();
     }
 
     /**
@@ -114,7 +114,7 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
 
         String productid = product_id;
 
-        SQLiteDatabase db2 = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("productid", productid);
         values.put("productname", product_name);
@@ -124,7 +124,7 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
         values.put("qty", quantity);
         values.put("productqty", product_qty);
         Log.e("List Itemmmmm", values.toString());
-        db2.update("cartlist", values, "productid=?", new String[]{String.valueOf(productid)});
+        db.update("cartlist", values, "productid=?", new String[]{String.valueOf(productid)});
 
 
     }
@@ -135,7 +135,7 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
      */
     public void insertCartItem(String product_id, String product_name, String price, String image, String whole_price, String quantity,String discount, String product_qty) {
 
-        SQLiteDatabase db2 = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("productid", product_id);
         values.put("productname", product_name);
@@ -146,8 +146,8 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
         values.put("discount",discount);
         values.put("productqty", product_qty);
         Log.e("List Itemmmmm", values.toString());
-        db2.insert("cartlist", null, values);
-        db2.close();
+        db.insert("cartlist", null, values);
+        db.close();
 
     }
 
@@ -157,9 +157,9 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
     public boolean hasOldLocation(String location_name) {
         String loc_name = location_name;
         SQLiteDatabase database = this.getReadableDatabase();
-        String str = android.database.DatabaseUtils
+        String escaped = android.database.DatabaseUtils
                 .sqlEscapeString(loc_name);
-        loc_name = str.replace("'", "");
+        loc_name = escaped.replace("'", "");
 
         String sql = "Select * from oldLocation where location='" + loc_name + "'";
         Cursor c = database.rawQuery(sql, null);
@@ -185,20 +185,20 @@ public class LoadDialDatabaseHelper extends SQLiteOpenHelper {
      */
     public void deleteOldLocation(String location) {
         SQLiteDatabase db = getWritableDatabase();
-        String str = android.database.DatabaseUtils
+        String escaped = android.database.DatabaseUtils
                 .sqlEscapeString(location.replace("'", ""));
-        db.execSQL("DELETE FROM oldLocation WHERE location = "+str);
+        db.execSQL("DELETE FROM oldLocation WHERE location = "+escaped);
     }
 
     /**
      * Only listid is set, and id stays null.
      */
     public void insertFreeListId(String list_id) {
-        SQLiteDatabase db1 = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("listid", list_id);
-        db1.insert("freelistid", null, values);
-        db1.close();
+        db.insert("freelistid", null, values);
+        db.close();
     }
 
     public boolean hasCartItem(String product_id) {
