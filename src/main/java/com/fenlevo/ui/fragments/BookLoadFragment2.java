@@ -114,25 +114,25 @@ public class BookLoadFragment2 extends BaseFragment implements VehicleEnquiryAda
     @Override
     public void onItemClick(View v, int position, LoadEnquiry item) {
 
-        GoodsBooking obj = new GoodsBooking();
-        obj.setGoodsLocationFrom(item.getLocationFrom());
-        obj.setGoodsLocationTo(item.getLocationTo());
-        obj.setId(item.getId());
-        obj.setVehicleType(item.getVehicleType());
-        obj.setGoodsWeightInTons(item.getWeightInTons());
-        obj.setMaterialType(item.getMaterialType());
-        obj.setNoOfVehicle(item.getVehicleCount());
-        obj.setRemarks("");
-        obj.setCancelStatus(item.getCancelStatus());
-        obj.setCustomerId(item.getCustomerId());
-        obj.setReplyStatus(item.getReplyStatus());
-        obj.setGoodsVehicleAvailableDate(item.getVehicleAvailableDate());
-        obj.setAmount(item.getAmount());
-        obj.setPostedDate(item.getPostedDate());
-        obj.setComment(item.getComment());
+        GoodsBooking enquiry = new GoodsBooking();
+        enquiry.setGoodsLocationFrom(item.getLocationFrom());
+        enquiry.setGoodsLocationTo(item.getLocationTo());
+        enquiry.setId(item.getId());
+        enquiry.setVehicleType(item.getVehicleType());
+        enquiry.setGoodsWeightInTons(item.getWeightInTons());
+        enquiry.setMaterialType(item.getMaterialType());
+        enquiry.setNoOfVehicle(item.getVehicleCount());
+        enquiry.setRemarks("");
+        enquiry.setCancelStatus(item.getCancelStatus());
+        enquiry.setCustomerId(item.getCustomerId());
+        enquiry.setReplyStatus(item.getReplyStatus());
+        enquiry.setGoodsVehicleAvailableDate(item.getVehicleAvailableDate());
+        enquiry.setAmount(item.getAmount());
+        enquiry.setPostedDate(item.getPostedDate());
+        enquiry.setComment(item.getComment());
 
         Intent intent = new Intent(getActivity(), EnquiryLoadActivity.class);
-        intent.putExtra("object", obj);
+        intent.putExtra("object", enquiry);
         // The position indexes items, the list shown at the time of the tap. It is sent with
         // request code 1.
         intent.putExtra("pos", position);

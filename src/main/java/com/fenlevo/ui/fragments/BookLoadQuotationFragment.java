@@ -131,30 +131,30 @@ public class BookLoadQuotationFragment extends BaseFragment implements LoadQuota
             // row. Cancel status is reset to "0", and customer id and reply status are set to
             // empty strings.
             case R.id.mainLayout:
-                GoodsBooking obj = new GoodsBooking();
-                obj.setGoodsLocationFrom(item.getLocationFrom());
-                obj.setGoodsLocationTo(item.getLocationTo());
-                obj.setId(item.getEnquiryId());
-                obj.setVehicleType(item.getVehicleType());
-                obj.setGoodsWeightInTons(item.getWeightInTons());
-                obj.setMaterialType(item.getMaterialType());
-                obj.setNoOfVehicle(item.getVehicleCount());
-                obj.setCancelStatus("0");
-                obj.setCustomerId("");
-                obj.setReplyStatus("");
-                obj.setTruckNo(item.getAmount1());
-                obj.setDriverName(item.getAmount2());
-                obj.setDriverPhone(item.getAmount3());
-                obj.setOwnerName(item.getComment1());
-                obj.setOwnerPhone(item.getComment2());
-                obj.setPickupLocation(item.getComment3());
-                obj.setDateTime(item.getDateTime());
+                GoodsBooking enquiry = new GoodsBooking();
+                enquiry.setGoodsLocationFrom(item.getLocationFrom());
+                enquiry.setGoodsLocationTo(item.getLocationTo());
+                enquiry.setId(item.getEnquiryId());
+                enquiry.setVehicleType(item.getVehicleType());
+                enquiry.setGoodsWeightInTons(item.getWeightInTons());
+                enquiry.setMaterialType(item.getMaterialType());
+                enquiry.setNoOfVehicle(item.getVehicleCount());
+                enquiry.setCancelStatus("0");
+                enquiry.setCustomerId("");
+                enquiry.setReplyStatus("");
+                enquiry.setTruckNo(item.getAmount1());
+                enquiry.setDriverName(item.getAmount2());
+                enquiry.setDriverPhone(item.getAmount3());
+                enquiry.setOwnerName(item.getComment1());
+                enquiry.setOwnerPhone(item.getComment2());
+                enquiry.setPickupLocation(item.getComment3());
+                enquiry.setDateTime(item.getDateTime());
                 // The total freight (read by QuotationScreenActivity) always comes from quotation 1,
                 // whichever quotation exists.
                 if (item.getFreight1() != null)
-                    obj.setDropLocation(item.getFreight1().getTotalFreight());
+                    enquiry.setDropLocation(item.getFreight1().getTotalFreight());
                 intent = new Intent(getActivity(), EnquiryLoadActivity.class);
-                intent.putExtra("object",obj);
+                intent.putExtra("object",enquiry);
                 // activity_pos is "2" here, "1" in BookLoadFragment2 and "4" in
                 // BookVehicleFragment, so each list sends its own value.
                 intent.putExtra("activity_pos","2");

@@ -159,28 +159,28 @@ public class BookVehicleFragment extends BaseFragment implements QuotationAdapte
 
                 break;
             case R.id.mainLayout:
-                GoodsBooking obj = new GoodsBooking();
-                obj.setGoodsLocationFrom(item.getVehicleLocationFrom());
-                obj.setGoodsLocationTo(item.getVehicleLocationTo());
-                obj.setId(item.getQuotationId());
-                obj.setVehicleType(item.getVehicleType());
-                obj.setGoodsWeightInTons(item.getVehicleWeightInTons());
-                obj.setMaterialType(item.getMaterialType());
-                obj.setNoOfVehicle(item.getVehicleNoOfVehicle());
-                obj.setCancelStatus("0");
-                obj.setReplyStatus("");
-                obj.setCustomerId(item.getCustomerId());
-                obj.setTruckNo(item.getAmount1());
-                obj.setDriverName(item.getAmount2());
-                obj.setDriverPhone(item.getAmount3());
-                obj.setOwnerName(item.getComment());
-                obj.setOwnerPhone(item.getComment2());
-                obj.setPickupLocation(item.getComment3());
-                obj.setDateTime(item.getDateTime());
+                GoodsBooking enquiry = new GoodsBooking();
+                enquiry.setGoodsLocationFrom(item.getVehicleLocationFrom());
+                enquiry.setGoodsLocationTo(item.getVehicleLocationTo());
+                enquiry.setId(item.getQuotationId());
+                enquiry.setVehicleType(item.getVehicleType());
+                enquiry.setGoodsWeightInTons(item.getVehicleWeightInTons());
+                enquiry.setMaterialType(item.getMaterialType());
+                enquiry.setNoOfVehicle(item.getVehicleNoOfVehicle());
+                enquiry.setCancelStatus("0");
+                enquiry.setReplyStatus("");
+                enquiry.setCustomerId(item.getCustomerId());
+                enquiry.setTruckNo(item.getAmount1());
+                enquiry.setDriverName(item.getAmount2());
+                enquiry.setDriverPhone(item.getAmount3());
+                enquiry.setOwnerName(item.getComment());
+                enquiry.setOwnerPhone(item.getComment2());
+                enquiry.setPickupLocation(item.getComment3());
+                enquiry.setDateTime(item.getDateTime());
                 if (item.getData1() != null)
-                    obj.setDropLocation(item.getData1().getTotalFreight());
+                    enquiry.setDropLocation(item.getData1().getTotalFreight());
                 Intent it = new Intent(getActivity(), EnquiryLoadActivity.class);
-                it.putExtra("object",obj);
+                it.putExtra("object",enquiry);
                 // "4" is this list's activity_pos value.
                 it.putExtra("activity_pos","4");
                 startActivity(it);
