@@ -102,7 +102,7 @@ public class HomeActivity extends MediaActivity implements
      * result becomes the pickup or the drop.
      */
     private int placePickerRequestCode = 1;
-    CustomerNotifier reverseGeocoder;
+    CustomerNotifier locationUpdater;
     boolean isPickingFrom;
     LoadDialDatabaseHelper savedLocations;
     ArrayList<String> savedLocationTitles;
@@ -133,7 +133,7 @@ public class HomeActivity extends MediaActivity implements
         // Joins the coordinates with a comma and no spaces, e.g. 12.97 and 77.59 give
         // "12.97,77.59".
         String uxtapCode = String.valueOf(latitude) + "," + String.valueOf(longitude);
-        reverseGeocoder.sendCustomerNotice(this, uxtapCode);
+        locationUpdater.sendCustomerNotice(this, uxtapCode);
 
     }
 
@@ -651,7 +651,7 @@ public class HomeActivity extends MediaActivity implements
         super.onCreate(savedInstanceState);
         // The binding must exist before setupViews and every listener touches it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
-        reverseGeocoder = new CustomerNotifier();
+        locationUpdater = new CustomerNotifier();
         savedLocations = new LoadDialDatabaseHelper(this);
         dataFetcher = new BookingHistoryApi();
         // The view is attached before setupViews starts any load, so the results reach
@@ -708,11 +708,11 @@ public class HomeActivity extends MediaActivity implements
     void setupViews() {
         Bundle b = new Bundle();
         b.putString("Activity_key", "Book_0");
-        DescriptionDialogFragment dialog1 = new DescriptionDialogFragment();
+        DescriptionDialogFragment descriptionDialog = new DescriptionDialogFragment();
         // The "Book_0" description dialog shows every time. "Book_1" shows only while
         // UserPrefs.getBookVehicleMain is false.
-        dialog1.setArguments(b);
-        dialog1.show(getSupportFragmentManager(), "DescriptionDailog");
+        descriptionDialog.setArguments(b);
+        descriptionDialog.show(getSupportFragmentManager(), "DescriptionDailog");
         if (!UserPrefs.getBookVehicleMain(this)) {
             DescriptionDialogFragment dialog = new DescriptionDialogFragment();
             Bundle bb = new Bundle();

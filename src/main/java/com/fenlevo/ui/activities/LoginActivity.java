@@ -43,7 +43,7 @@ public class LoginActivity extends MediaActivity
     private GoogleApiClient googleApiClient;
     private LocationRequest locationRequest;
     CustomerUpdateApi loginPresenter;
-    CustomerNotifier locationStore;
+    CustomerNotifier locationUpdater;
 
     @Override
     public void onConnectionSuspended(int i) {
@@ -121,7 +121,7 @@ public class LoginActivity extends MediaActivity
             UserPrefs.setProfileVerified(this,!TextUtils.isEmpty(response.getProfileVerified())?response.getProfileVerified():"");
             UserPrefs.setRegistrationNumber(this,!TextUtils.isEmpty(response.getRegistrationNumber())?response.getRegistrationNumber():"");
             // Sends whatever coordinates are held now, which may still be 0.0,0.0.
-            locationStore.sendCustomerNotice(LoginActivity.this, String.valueOf(latitude) + "," + String.valueOf(longitude));
+            locationUpdater.sendCustomerNotice(LoginActivity.this, String.valueOf(latitude) + "," + String.valueOf(longitude));
             showToast(this, "successfully logged in");
             Intent i = new Intent(this, HomeActivity.class);
             i.putExtra("email", response.getEmail());
@@ -172,7 +172,7 @@ public class LoginActivity extends MediaActivity
         binding = DataBindingUtil.setContentView(this, R.layout.login);
         loginPresenter = new CustomerUpdateApi();
         loginPresenter.setView(this);
-        locationStore=new CustomerNotifier();
+        locationUpdater=new CustomerNotifier();
         buildClients();
     }
 

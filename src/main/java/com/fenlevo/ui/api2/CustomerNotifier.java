@@ -10,9 +10,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CustomerNotifier {
-    public void sendCustomerNotice(Activity activity, String data) {
+    public void sendCustomerNotice(Activity activity, String latLng) {
         Call<String> call = AppController.getInstance().getApiService("https://freightapp.example/api/customer/")
-                .updateLangLong("YOUR_API_KEY", UserPrefs.getUserId(activity), data);
+                .updateLangLong("YOUR_API_KEY", UserPrefs.getUserId(activity), latLng);
 
         call.enqueue(new Callback<String>() {
             @Override
