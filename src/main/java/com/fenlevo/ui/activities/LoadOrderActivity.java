@@ -303,25 +303,25 @@ public class LoadOrderActivity extends MediaActivity implements OnMapReadyCallba
                 }
                 break;
             case R.id.cancel_booking:
-                Intent i1 = new Intent(LoadOrderActivity.this, VehicleDetail.class);
-                i1.putExtra("object", order);
-                i1.putExtra("type_id", typeId);
-                startActivity(i1);
+                Intent detailIntent = new Intent(LoadOrderActivity.this, VehicleDetail.class);
+                detailIntent.putExtra("object", order);
+                detailIntent.putExtra("type_id", typeId);
+                startActivity(detailIntent);
 
                 break;
             case R.id.quotationFile:
 
-                Intent i2 = new Intent(getApplicationContext(), ShowPdfActivity.class);
+                Intent pdfIntent = new Intent(getApplicationContext(), ShowPdfActivity.class);
                 // The path is built and logged before the emptiness check; the viewer starts only
                 // when a file name is present.
-                i2.putExtra("path","https://cargo-portal.example/uploadedDocuments/"+order.getFile());
+                pdfIntent.putExtra("path","https://cargo-portal.example/uploadedDocuments/"+order.getFile());
                 Log.e("path","https://cargo-portal.example/uploadedDocuments/"+order.getFile());
                 if (TextUtils.isEmpty(order.getFile())){
 
                     Toast.makeText(this, "No Quotation File Available", Toast.LENGTH_SHORT).show();
                 }else
 
-                startActivity(i2);
+                startActivity(pdfIntent);
 
                 break;
         }

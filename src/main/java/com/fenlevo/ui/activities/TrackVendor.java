@@ -141,9 +141,9 @@ public class TrackVendor extends MediaActivity implements GoogleApiClient.Connec
 
     Bundle bundleExtra = new Bundle();
     bundleExtra.putString("Activity_key", "track");
-    DescriptionDialogFragment descriptionDailog = new DescriptionDialogFragment();
-    descriptionDailog.setArguments(bundleExtra);
-    descriptionDailog.show(getSupportFragmentManager(), "DescriptionDailog");
+    DescriptionDialogFragment descriptionDialog = new DescriptionDialogFragment();
+    descriptionDialog.setArguments(bundleExtra);
+    descriptionDialog.show(getSupportFragmentManager(), "DescriptionDailog");
 
     ////////////////Start Location Service/////////////
     startService(new Intent(this, LocationService.class));
