@@ -160,8 +160,8 @@ public class ReplyActivity extends MediaActivity implements DocumentView {
                     if (freightRate.length() > 0) {
                         if (weight.length() > 0) {
                             String weight1 = weight;
-                            String[] splitstring1 = enquiry.getGoodsWeightInTons().split(" ");
-                            if (Float.parseFloat(weight1) <= Float.parseFloat(splitstring1[0])) {
+                            String[] totalWeightParts = enquiry.getGoodsWeightInTons().split(" ");
+                            if (Float.parseFloat(weight1) <= Float.parseFloat(totalWeightParts[0])) {
 
                             // Without the vehicle count the total is rate × weight, for example
                             // 1250.5 × 3 = 3751.5, which rounds to 3752.
@@ -249,19 +249,19 @@ public class ReplyActivity extends MediaActivity implements DocumentView {
                     // The enquiry weight may carry text after a space, so only the part before the
                     // first space is compared and multiplied.
                     if (freightRate.length() > 0) {
-                        String weight = enquiry.getGoodsWeightInTons();
+                        String totalWeight = enquiry.getGoodsWeightInTons();
                         String actualWeight = binding.actualWeight.getText().toString();
-                        String[] splitstring = actualWeight.split(" ");
-                        String[] splitstring1 = weight.split(" ");
+                        String[] actualWeightParts = actualWeight.split(" ");
+                        String[] totalWeightParts = totalWeight.split(" ");
 
-                        weight1 = splitstring[0];
+                        weight1 = actualWeightParts[0];
 
                         if (binding.actualWeight.getText().toString().length() > 0) {
 
                             // The total is only recalculated when the actual weight is no more
                             // than the enquiry's total weight. Otherwise the previous total stays
                             // on screen and a toast is shown.
-                            if (Float.parseFloat(binding.actualWeight.getText().toString()) <= Float.parseFloat(splitstring1[0])) {
+                            if (Float.parseFloat(binding.actualWeight.getText().toString()) <= Float.parseFloat(totalWeightParts[0])) {
                                 float amount = (Float.parseFloat(freightRate) * Float.parseFloat(weight1));
                                 totalCost = String.valueOf(amount);
                                 int actualcost = (int) Math.round(Float.parseFloat(totalCost));
