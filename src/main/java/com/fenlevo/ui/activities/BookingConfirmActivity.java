@@ -58,7 +58,7 @@ public class BookingConfirmActivity extends MediaActivity implements OnMapReadyC
      * These start as "", but onCreate overwrites some of them with getStringExtra results, which
      * are null when an extra is absent. That is why email is checked for both null and "".
      */
-    String vehicleLrNumber = "", extraOne = "", extraTwo = "", extraThree = "", bookingTimestamp = "";
+    String vehicleLrNumber = "", pickupAddress = "", deliveryAddress = "", comments = "", bookingTimestamp = "";
     String email = "", mobile = "", freight = "", bookingFor = "", availableDate = "";
     File selectedFile = null;
 
@@ -140,12 +140,12 @@ public class BookingConfirmActivity extends MediaActivity implements OnMapReadyC
 
     /**
      * These values are sent only by submitBookingWithPicture, in vehicle mode, and they are passed
-     * in the order three, one, two.
+     * in the order comments, pickupAddress, deliveryAddress.
      */
-    public void setExtraDetails(String extra1, String extra2, String extra3) {
-        this.extraOne = extra1;
-        extraTwo = extra2;
-        extraThree = extra3;
+    public void setExtraDetails(String pickupAddress, String deliveryAddress, String comments) {
+        this.pickupAddress = pickupAddress;
+        this.deliveryAddress = deliveryAddress;
+        this.comments = comments;
     }
 
     @Override
@@ -231,7 +231,7 @@ public class BookingConfirmActivity extends MediaActivity implements OnMapReadyC
                         Log.e("selceted file:--", "" + selectedFile);
                         // The argument order is positional. Keep it matched to the
                         // submitBookingWithPicture signature when adding fields.
-                        bookingPresenter.submitBookingWithPicture(this, materialId, vehicleTypeId, vehicleName, weight, fromLocation, toLocation, date, bookingTimestamp, noOfVehicles, extraThree, extraOne, extraTwo, vehicleLrNumber, paymentType, selectedFile);
+                        bookingPresenter.submitBookingWithPicture(this, materialId, vehicleTypeId, vehicleName, weight, fromLocation, toLocation, date, bookingTimestamp, noOfVehicles, comments, pickupAddress, deliveryAddress, vehicleLrNumber, paymentType, selectedFile);
 
                     } else
 

@@ -22,9 +22,9 @@ import retrofit2.Response;
 public class BookingUploader extends BasePresenter<BookingView2> {
 
     //  methods for proving data to view
-    public void submitBooking(Activity activity, String partName, String partMessage, String partPhone, String partState,
-                                   String partPickUp, String partDrop, String partDestination, String partSource, String partTruckType,
-                                   String partSize,String partRemark, String partWeight, File partFile) {
+    public void submitBooking(Activity activity, String materialTypeId, String vehicleTypeId, String vehicleName, String weight,
+                                   String locationFrom, String locationTo, String availableDate, String bookingTimestamp, String noOfVehicles,
+                                   String paymentType,String freight, String bookingFor, File partFile) {
         // The loader is switched off in both callbacks, so every request started here ends with
         // toggleDialog(false). getView() is read again when a callback runs, not captured at call
         // time.
@@ -34,15 +34,15 @@ public class BookingUploader extends BasePresenter<BookingView2> {
         // dereference it. These null initialisers are always overwritten before use.
         RequestBody part1 = null, part2= null, part3= null,part4= null, part5= null, part6= null, part7= null, part8= null, part9= null, part10= null, part11= null, part12 = null, part13= null, part14= null, part15= null, part16= null, part17= null, part18= null;
 
-        part1 = part1.create(MediaType.parse("multipart/form-data"), partName);
-        part2 = part2.create(MediaType.parse("multipart/form-data"), partMessage);
-        part3 = part3.create(MediaType.parse("multipart/form-data"), partPhone);
-        part4 = part4.create(MediaType.parse("multipart/form-data"), partState);
-        part5 = part5.create(MediaType.parse("multipart/form-data"), partPickUp);
-        part6 = part6.create(MediaType.parse("multipart/form-data"), partDrop);
-        part7 = part7.create(MediaType.parse("multipart/form-data"), partDestination);
-        part8 = part8.create(MediaType.parse("multipart/form-data"), partSource);
-        part9 = part9.create(MediaType.parse("multipart/form-data"), partTruckType);
+        part1 = part1.create(MediaType.parse("multipart/form-data"), materialTypeId);
+        part2 = part2.create(MediaType.parse("multipart/form-data"), vehicleTypeId);
+        part3 = part3.create(MediaType.parse("multipart/form-data"), vehicleName);
+        part4 = part4.create(MediaType.parse("multipart/form-data"), weight);
+        part5 = part5.create(MediaType.parse("multipart/form-data"), locationFrom);
+        part6 = part6.create(MediaType.parse("multipart/form-data"), locationTo);
+        part7 = part7.create(MediaType.parse("multipart/form-data"), availableDate);
+        part8 = part8.create(MediaType.parse("multipart/form-data"), bookingTimestamp);
+        part9 = part9.create(MediaType.parse("multipart/form-data"), noOfVehicles);
         // Email, mobile, user id and user name are read from UserPrefs at submit time, not passed
         // in by the caller.
         part10 = part10.create(MediaType.parse("multipart/form-data"), UserPrefs.getEmailId(activity));
@@ -52,9 +52,9 @@ public class BookingUploader extends BasePresenter<BookingView2> {
         part13 = part13.create(MediaType.parse("multipart/form-data"), "123456789");
         part14 = part14.create(MediaType.parse("multipart/form-data"),"2");
         part15 = part15.create(MediaType.parse("multipart/form-data"), UserPrefs.getUserName(activity));
-        part16 = part16.create(MediaType.parse("multipart/form-data"), partSize);
-        part17 = part17.create(MediaType.parse("multipart/form-data"), partWeight);
-        part18 = part18.create(MediaType.parse("multipart/form-data"), partRemark);
+        part16 = part16.create(MediaType.parse("multipart/form-data"), paymentType);
+        part17 = part17.create(MediaType.parse("multipart/form-data"), bookingFor);
+        part18 = part18.create(MediaType.parse("multipart/form-data"), freight);
 
         RequestBody part19Post = null;
         // With no file, part19Post stays null and is passed on as null. BitmapFactory.decodeFile
@@ -65,9 +65,9 @@ public class BookingUploader extends BasePresenter<BookingView2> {
 
         }
 
-        // Arguments are matched to insertBookGoods by position. part18 (remark), part17 (weight) and
-        // part16 (size) go in that order, so reordering them here changes which field the server
-        // receives.
+        // Arguments are matched to insertBookGoods by position. part18 (freight), part17 (booking for)
+        // and part16 (payment type) go in that order, so reordering them here changes which field
+        // the server receives.
         AppController.getInstance().getApiService("https://freight.example/api/book/").insertBookGoods(part1,part2,part3,part4,part5,part6
                 ,part7,part8,part9,part10,part11,part12,part13,part14,part15,part18,part17,part16,part19Post).enqueue(new Callback<OrderResponse>() {
             @Override
@@ -95,35 +95,35 @@ public class BookingUploader extends BasePresenter<BookingView2> {
     }
 
     /**
-     * Takes partRemark before partSize, the reverse of submitBooking, so callers moving between
-     * the two methods must swap those arguments.
+     * Takes comments, pickupAddress and deliveryAddress where submitBooking takes paymentType,
+     * freight and bookingFor, then lrNumber and paymentType.
      */
-    public void submitBookingWithPicture(Activity activity, String partName, String partMessage, String partPhone, String partState,
-                                         String partPickup, String partDrop, String partDestination, String partSource, String partTruckType,
-                                         String partRemark,String partSize, String partWeight, String pictureType, String payAt, File partFile) {
+    public void submitBookingWithPicture(Activity activity, String materialTypeId, String vehicleTypeId, String vehicleName, String weight,
+                                         String locationFrom, String locationTo, String requiredDate, String bookingTimestamp, String noOfVehicles,
+                                         String comments,String pickupAddress, String deliveryAddress, String lrNumber, String paymentType, File partFile) {
         getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
 
         RequestBody part1 = null, part2= null, part3= null,part4= null, part5= null, part6= null, part7= null, part8= null, part9= null, part10= null, part11= null, part12 = null, part13= null, part14= null, part15= null, part16= null, part17= null, part18= null, part19= null, part20= null;
 
-        part1 = part1.create(MediaType.parse("multipart/form-data"), partName);
-        part2 = part2.create(MediaType.parse("multipart/form-data"), partMessage);
-        part3 = part3.create(MediaType.parse("multipart/form-data"), partPhone);
-        part4 = part4.create(MediaType.parse("multipart/form-data"), partState);
-        part5 = part5.create(MediaType.parse("multipart/form-data"), partPickup);
-        part6 = part6.create(MediaType.parse("multipart/form-data"), partDrop);
-        part7 = part7.create(MediaType.parse("multipart/form-data"), partDestination);
-        part8 = part8.create(MediaType.parse("multipart/form-data"), partSource);
-        part9 = part9.create(MediaType.parse("multipart/form-data"), partTruckType);
+        part1 = part1.create(MediaType.parse("multipart/form-data"), materialTypeId);
+        part2 = part2.create(MediaType.parse("multipart/form-data"), vehicleTypeId);
+        part3 = part3.create(MediaType.parse("multipart/form-data"), vehicleName);
+        part4 = part4.create(MediaType.parse("multipart/form-data"), weight);
+        part5 = part5.create(MediaType.parse("multipart/form-data"), locationFrom);
+        part6 = part6.create(MediaType.parse("multipart/form-data"), locationTo);
+        part7 = part7.create(MediaType.parse("multipart/form-data"), requiredDate);
+        part8 = part8.create(MediaType.parse("multipart/form-data"), bookingTimestamp);
+        part9 = part9.create(MediaType.parse("multipart/form-data"), noOfVehicles);
         part10 = part10.create(MediaType.parse("multipart/form-data"), UserPrefs.getEmailId(activity));
         part11 = part11.create(MediaType.parse("multipart/form-data"), UserPrefs.getUserMobile(activity));
-        part12 = part12.create(MediaType.parse("multipart/form-data"), partRemark);
-        part13 = part13.create(MediaType.parse("multipart/form-data"), partSize);
-        part14 = part14.create(MediaType.parse("multipart/form-data"), partWeight);
+        part12 = part12.create(MediaType.parse("multipart/form-data"), comments);
+        part13 = part13.create(MediaType.parse("multipart/form-data"), pickupAddress);
+        part14 = part14.create(MediaType.parse("multipart/form-data"), deliveryAddress);
         part15 = part15.create(MediaType.parse("multipart/form-data"), UserPrefs.getUserId(activity));
         part16 = part16.create(MediaType.parse("multipart/form-data"), "123456789");
         part17 = part17.create(MediaType.parse("multipart/form-data"), UserPrefs.getUserName(activity));
-        part18 = part18.create(MediaType.parse("multipart/form-data"), pictureType);
-        part19 = part19.create(MediaType.parse("multipart/form-data"), payAt);
+        part18 = part18.create(MediaType.parse("multipart/form-data"), lrNumber);
+        part19 = part19.create(MediaType.parse("multipart/form-data"), paymentType);
 
 
         MultipartBody.Part part20Post = null;
@@ -140,8 +140,9 @@ public class BookingUploader extends BasePresenter<BookingView2> {
 
         }
 
-        // Twenty positional arguments. Here part12 to part15 are remark, size, weight and user id,
-        // an order unlike submitBooking, and they must match insertBookVehicle one for one.
+        // Twenty positional arguments. Here part12 to part15 are comments, pickup address, delivery
+        // address and user id, an order unlike submitBooking, and they must match insertBookVehicle
+        // one for one.
         AppController.getInstance().getApiService("https://freight.example/api/book/").insertBookVehicle(part1,part2,part3,part4,part5,part6
                 ,part7,part8,part9,part10,part11,part12,part13,part14,part15,part16,part17,part18,part19,part20Post).enqueue(new Callback<OrderResponse>() {
             @Override
