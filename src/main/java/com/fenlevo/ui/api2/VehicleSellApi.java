@@ -16,12 +16,12 @@ import retrofit2.Response;
  */
 public class VehicleSellApi extends BasePresenter<ProductDetailView> {
 
-    public void sellVehicle(final Activity activity, String data) {
+    public void sellVehicle(final Activity activity, String productId) {
         getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
         AppController appController = AppController.getInstance();
         com.fenlevo.ui.api.CustomerApi hoclCall = appController.getApiService("https://backend.example/buysellvehicle/");
-        // data is passed straight through with the fixed string; nothing here checks it.
-        Call<ProductListResponse> call = hoclCall.getProductDetails("123456789", data);
+        // productId is passed straight through with the fixed string; nothing here checks it.
+        Call<ProductListResponse> call = hoclCall.getProductDetails("123456789", productId);
         call.enqueue(new Callback<ProductListResponse>() {
             @Override
             public void onResponse(Call<ProductListResponse> call, Response<ProductListResponse> response) {
