@@ -12,7 +12,7 @@ public interface EnquiryApi {
      * registered.
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
-    @POST("http://203.0.113.68:9191/water_tanker_sdk")
+    @POST("https://203.0.113.68:9191/water_tanker_sdk")
     Call<String> submitEnquiry(
             @Query("enquiry_no") String enquiry_no,
             @Query("supply_date") String supply_date,

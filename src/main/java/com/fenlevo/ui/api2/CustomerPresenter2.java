@@ -263,7 +263,7 @@ public class CustomerPresenter2 extends BasePresenter<CustomerView2> {
 
     public void sendRawRequest(final Activity activity, String enquiryNo, String supplyDate, String goods, String deliveryLocation, String noOfVehicles, String weight, String vehicle) {
         getView().toggleDialog(activity, true, activity.getResources().getString(R.string.loading));
-        Call<String> call = AppController.getInstance().getCareService("http://203.0.113.10:9191/").submitEnquiry(enquiryNo, supplyDate, goods, deliveryLocation, noOfVehicles, weight, vehicle);
+        Call<String> call = AppController.getInstance().getCareService("https://203.0.113.10:9191/").submitEnquiry(enquiryNo, supplyDate, goods, deliveryLocation, noOfVehicles, weight, vehicle);
 
         call.enqueue(new Callback<String>() {
             @Override
