@@ -138,7 +138,7 @@ public class ExtraPaymentBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             if (paymentModel != null) {
                 // read paymentModel.truck_no
-                truckNo = paymentModel.getFreight();
+                truckNo = paymentModel.getTruckNo();
                 // read paymentModel.actual_weight
                 amount = paymentModel.getWeight();
                 // read paymentModel.total_freight_amount

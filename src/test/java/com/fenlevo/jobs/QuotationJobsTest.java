@@ -150,6 +150,7 @@ public class QuotationJobsTest extends AppTest {
         row.findViewById(R.id.comment1).performClick();
         Dialog details = dialog(quotations, "QuationDialog").getDialog();
         assertEquals("800", ((TextView) details.findViewById(R.id.advance)).getText().toString());
+        assertEquals("MH31 AB 1234", ((TextView) ((ViewGroup) details.findViewById(R.id.activity_extra_payment_request_trip)).getChildAt(1)).getText().toString());
         String file = ((TextView) details.findViewById(R.id.quatation_file_link)).getText().toString();
         assertTrue(file, file.startsWith(server.url() + "/uploadedDocuments/") && file.endsWith(".pdf"));
         details.findViewById(R.id.quatation_file_link).performClick();

@@ -18,6 +18,9 @@ public class FreightInfo implements Serializable{
     @Expose
     @SerializedName(value = "weight")
     private String weight;
+    @Expose
+    @SerializedName(value = "truck_no")
+    private String truckNo;
     /**
      * The quotation's id; empty or absent when no quotation was given in this slot.
      */
@@ -27,6 +30,10 @@ public class FreightInfo implements Serializable{
 
     public String getId() {
         return id;
+    }
+
+    public String getTruckNo() {
+        return truckNo;
     }
 
     public String getFreight() {
