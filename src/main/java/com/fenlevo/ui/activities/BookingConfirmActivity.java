@@ -106,8 +106,8 @@ public class BookingConfirmActivity extends MediaActivity implements OnMapReadyC
         AlertDialog dialog = dialogBuilder.create();
         dialog.setTitle("Confirmation");
 
-        // The dialog is shown only when it is not already showing.
-        if (getApplicationContext() != null)
+        // The dialog is shown only while this screen is open and the dialog is not already showing.
+        if (!isFinishing())
             if (!dialog.isShowing())
                 dialog.show();
 
