@@ -276,7 +276,7 @@ public class TruckDetailBinding extends ViewDataBinding implements android.datab
                 }
                 // With a null request or field, concatenation shows the text "null" after the
                 // label.
-                String deliveryFrom = "Preferred Delivery : " + goodsLocationFrom;
+                String deliveryTo = "Preferred Delivery : " + goodsLocationTo;
                 String vehicleType = "Vehicle type : " + mstringVhicleType;
                 // A count of 0 means the date has no label part.
                 dateTxt = AppUtils.boldPrefix(goodsVehicleAvailableDate, 0);
@@ -284,12 +284,12 @@ public class TruckDetailBinding extends ViewDataBinding implements android.datab
                 String CompleteMaterial = "Preferred Goods : " + mstringMaterialType;
                 String CompletePayment = "Payment : " + goodsMaterialPayment;
                 String CompletetWeight = "Weight :  " + goodsWeightInTons;
-                String CompletePickUp = "Preferred Pick Up : " + goodsLocationTo;
+                String CompletePickUp = "Preferred Pick Up : " + goodsLocationFrom;
                 // A null vehicle type counts as empty.
                 int vehicleType_length = mstringVhicleType != null ? mstringVhicleType.length() : 0;
                 // Each count is the label length, e.g. 18 for "Preferred Delivery", 9 for "Payment
                 // :" and 8 for "Weight :".
-                deliveryTxt = AppUtils.boldPrefix(deliveryFrom, 18);
+                deliveryTxt = AppUtils.boldPrefix(deliveryTo, 18);
                 vehicleTypeTxt = AppUtils.boldPrefix(vehicleType, 14);
                 SpannableString availableDateTxt = AppUtils.boldPrefix(CompleteAvailableDate, 14);
                 goodsTxt = AppUtils.boldPrefix(CompleteMaterial, 16);

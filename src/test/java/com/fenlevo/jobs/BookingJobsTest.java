@@ -181,7 +181,8 @@ public class BookingJobsTest extends AppTest {
         click(load, R.id.submit);
 
         BookingConfirmActivity confirm = follow(load, BookingConfirmActivity.class);
-        assertTrue(text(confirm, R.id.delivery_ate), text(confirm, R.id.delivery_ate).contains("Booking for : One Trip\nAvailable Date : Mon,20 May 30,03:30 PM"));
+        assertTrue(text(confirm, R.id.delivery_ate), text(confirm, R.id.delivery_ate).contains("Booking for : One Trip\nAvailable Date : Mon,20 May 30,03:30 PM"
+                + "\nPreferred Delivery : Pune Depot\nPreferred Pick up : Nagpur Yard"));
         click(confirm, R.id.Submit);
         waitUntil("confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         Map<String, String> b = server.records("goods_bookings").stream().filter(r -> user.get("id").equals(r.get("customer_id"))).findFirst().get();
@@ -199,7 +200,7 @@ public class BookingJobsTest extends AppTest {
             board.set(list(enquiry.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof EnquiryLoadFragment).findFirst().get().getView()));
             return board.get() != null && board.get().getAdapter().getItemCount() > 0;
         });
-        assertTrue(texts(row(board.get(), 0)).containsAll(Arrays.asList(b.get("id"), "Preferred Delivery : Nagpur Yard", "Booking for : One Trip")));
+        assertTrue(texts(row(board.get(), 0)).containsAll(Arrays.asList(b.get("id"), "Preferred Pick Up : Nagpur Yard", "Preferred Delivery : Pune Depot", "Booking for : One Trip")));
     }
 
     @Test

@@ -334,8 +334,8 @@ public class BookingConfirmActivity extends MediaActivity implements OnMapReadyC
                             "<font color=#000000><b>Weight : </b></font><font color=#565656>" + weight + "</font><br>" +
                             "<font color=#000000><b>Booking for : </b></font><font color=#565656>" + bookingFor + "</font><br>" +
                             "<font color=#000000><b>Available Date : </b></font><font color=#565656>" + availableDate + " " + hour + "</font><br>" +
-                            "<font color=#000000><b>Preferred Delivery : </b></font><font color=#565656>" + fromLocation + "</font><br>" +
-                            "<font color=#000000><b>Preferred Pick up : </b></font><font color=#565656>" + toLocation + "</font><br>" +
+                            "<font color=#000000><b>Preferred Delivery : </b></font><font color=#565656>" + toLocation + "</font><br>" +
+                            "<font color=#000000><b>Preferred Pick up : </b></font><font color=#565656>" + fromLocation + "</font><br>" +
                             "<font color=#000000><b>Preferred Goods : </b></font><font color=#565656>" + materialName + "</font><br>" +
                             "<font color=#000000><b>Comments : </b></font><font color=#565656>" + noOfVehicles + "</font>";
 
