@@ -40,6 +40,8 @@ import com.fenlevo.ui.fragments.EnquiryLoadFragment;
 import com.google.android.gms.location.places.ui.PlacePicker;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,6 +78,9 @@ public class BookingJobsTest extends AppTest {
 
         BookingConfirmActivity confirm = follow(home, BookingConfirmActivity.class);
         assertTrue(text(confirm, R.id.delivery_ate), text(confirm, R.id.delivery_ate).startsWith("From : Pune Depot\nTo : Nagpur Yard\nGoods : Cement"));
+        double km = SphericalUtil.computeDistanceBetween(new LatLng(Gazetteer.PLACES.get("Pune Depot")[0], Gazetteer.PLACES.get("Pune Depot")[1]),
+                new LatLng(Gazetteer.PLACES.get("Nagpur Yard")[0], Gazetteer.PLACES.get("Nagpur Yard")[1])) / 1000;
+        assertEquals(km, Double.parseDouble(confirm.getIntent().getStringExtra("distanceKM")), 1);
         GoogleMap map = map(confirm);
         assertEquals(2, map.getMarkers().size());
         assertEquals(1, map.getPolylines().size());

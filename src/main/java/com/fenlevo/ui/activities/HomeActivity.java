@@ -506,7 +506,7 @@ public class HomeActivity extends MediaActivity implements
             }
             try {
                 // A failed calculation is logged and leaves distanceKm at its earlier value.
-                distanceKm = AppUtils.distanceMiles(fromLatLng.latitude, fromLatLng.longitude, toLatLng.latitude, toLatLng.longitude);
+                distanceKm = AppUtils.distanceMiles(fromLatLng.latitude, fromLatLng.longitude, toLatLng.latitude, toLatLng.longitude) * 1.609344;
             } catch (Exception e) {
                 e.printStackTrace();
             }
