@@ -1,6 +1,7 @@
 package com.fenlevo.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +18,13 @@ import com.fenlevo.ui.activities.SplashActivity;
 import com.fenlevo.ui.dialogs.DescriptionDialogFragment;
 import com.fenlevo.ui.dialogs.ForgotPasswordDialog;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -30,6 +35,7 @@ import android.view.View;
 
 import java.time.Duration;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Test;
@@ -127,6 +133,18 @@ public class AccountJobsTest extends AppTest {
         assertEquals(com.fenlevo.ui.activities.BookShipActivity.class.getName(), startScreenAfterSplash());
         UserPrefs.clearPrefs();
         assertEquals(LoginActivity.class.getName(), startScreenAfterSplash());
+    }
+
+    @Test
+    public void withLocationOffTheNextScreenOpensOnceAfterPermissionAndSettings() {
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        SplashActivity splash = start(SplashActivity.class);
+        shadowOf(splash).getNextStartedActivity(); // the location settings, asked for a result
+        shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        splash.onRequestPermissionsResult(99, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     private static String startScreenAfterSplash() {

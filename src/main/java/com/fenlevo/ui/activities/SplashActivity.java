@@ -39,12 +39,17 @@ import java.security.MessageDigest;
  */
 public class SplashActivity extends MediaActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
     boolean gpsEnabled = false;
+    // Set once the next screen is on its way, so a second result (permission, location settings)
+    // opens it only once.
+    boolean nextScreenRequested = false;
     private GoogleApiClient locationClient;
     private LocationRequest locationRequest;
     GoogleApiClient googleApiClient;
 
     @SuppressLint("PackageManagerGetSignatures")
     private void proceedToNextScreen() {
+        if (nextScreenRequested) return;
+        nextScreenRequested = true;
         if (AppUtils.isNetworkAvailable(this)) {
             try {
                 PackageInfo info = getPackageManager().getPackageInfo("com.fenlevo", PackageManager.GET_SIGNATURES);
@@ -108,6 +113,10 @@ public class SplashActivity extends MediaActivity implements GoogleApiClient.Con
                             } catch (IntentSender.SendIntentException th) {
                                 th.printStackTrace();
                             }
+                            break;
+                        // Location can't be turned on from here, so the app goes on without it.
+                        case 8502:
+                            proceedToNextScreen();
                             break;
                         case 16:
                             finish();
